@@ -24,30 +24,24 @@ public final class BuiltinContent {
 	 */
 	public static void register() {
 		// Accessories are registered first, ahead of every power batch.
-		BuiltinAccessories.register();
-		// The batches run in ascending numeric order, 01 through 23. Each one is named here
-		// explicitly rather than discovered. A new batch class only runs from this method if a
+		BuiltinBetaAccessories.register();
+		// The batches run in ascending numeric order, 01 through 23; 03, 04, 06, 13, 14 and 20 are
+		// not in this source. Each one is named here explicitly rather than discovered. A new batch class only runs from this method if a
 		// call is added to the list, and that call should sit above the attachment block.
 		BuiltinPowers01.register();
 		BuiltinPowers02.register();
-		BuiltinPowers03.register();
-		BuiltinPowers04.register();
 		BuiltinPowers05.register();
-		BuiltinPowers06.register();
 		BuiltinPowers07.register();
 		BuiltinPowers08.register();
 		BuiltinPowers09.register();
 		BuiltinPowers10.register();
 		BuiltinPowers11.register();
 		BuiltinPowers12.register();
-		BuiltinPowers13.register();
-		BuiltinPowers14.register();
 		BuiltinPowers15.register();
 		BuiltinPowers16.register();
 		BuiltinPowers17.register();
 		BuiltinPowers18.register();
 		BuiltinPowers19.register();
-		BuiltinPowers20.register();
 		BuiltinPowers21.register();
 		BuiltinPowers22.register();
 		BuiltinPowers23.register();

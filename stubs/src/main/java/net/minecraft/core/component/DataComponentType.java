@@ -1,0 +1,9 @@
+// Stand-in for the host: the type of an item data component.
+package net.minecraft.core.component;
+
+public final class DataComponentType<T> {
+    private final String name;
+
+    public DataComponentType(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the host: the built-in registries, looked up by key for deferred registration.
+package net.minecraft.core.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.level.block.Block;
+
+public final class BuiltInRegistries {
+    private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
+    public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
+    public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
+    public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
+    public static final Registry<Potion> POTION = create(Registries.POTION, "water");
+
+    private BuiltInRegistries() {}
+
+    public static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, String defaultPath) {
+        Registry<T> registry = new MappedRegistry<>(key, defaultPath == null ? null : ResourceLocation.withDefaultNamespace(defaultPath));
+        REGISTRIES.put(key, registry);
+        return registry;
+    }
+
+    /** The registry behind a key, or null; deferred registers use it. */
+    @SuppressWarnings("unchecked")
+    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
+        return (Registry<T>) REGISTRIES.get(key);
+    }
+
+    public static Iterable<ResourceKey<?>> keys() { return REGISTRIES.keySet(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host: chat text, either literal or a translation key with arguments.
+package net.minecraft.network.chat;
+
+
+public interface Component {
+    String getString();
+
+    static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+    static MutableComponent empty() { return literal(""); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host: tells a client an entity's motion.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class ClientboundSetEntityMotionPacket implements Packet<Object> {
+    private final int id;
+    private final Vec3 motion;
+
+    public ClientboundSetEntityMotionPacket(Entity entity) { this(entity.getId(), entity.getDeltaMovement()); }
+    public ClientboundSetEntityMotionPacket(int id, Vec3 motion) { this.id = id; this.motion = motion; }
+    public int getId() { return id; }
+    public Vec3 motion() { return motion; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host: an item type.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Item {
+    private final int maxStackSize;
+
+    public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
+
+    public int getDefaultMaxStackSize() { return maxStackSize; }
+    public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
+
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+
+    public static class Properties {
+        int maxStackSize = 64;
+
+        public Properties stacksTo(int size) { maxStackSize = size; return this; }
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the host: a stack of items with data components.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    private final Item item;
+    private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean is(Item other) { return getItem() == other; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int count) { this.count = count; }
+    public void grow(int n) { count += n; }
+    public void shrink(int n) { count -= n; }
+    public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, getItem().getDefaultMaxStackSize()); }
+    public boolean isStackable() { return getMaxStackSize() > 1; }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+    public <T> T getOrDefault(DataComponentType<T> type, T fallback) { T value = get(type); return value == null ? fallback : value; }
+    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
+    @SuppressWarnings("unchecked")
+    public <T> T remove(DataComponentType<T> type) { return (T) components.remove(type); }
+
+    public ItemStack copy() { return copyWithCount(count); }
+    public ItemStack copyWithCount(int n) {
+        if (isEmpty()) return EMPTY;
+        ItemStack copy = new ItemStack(item, n);
+        copy.components.putAll(components);
+        return copy;
+    }
+    public ItemStack split(int n) { int taken = Math.min(n, count); ItemStack part = copyWithCount(taken); shrink(taken); return part; }
+
+    public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return isSameItem(a, b) && a.components.equals(b.components); }
+    public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
+
+    public String getDescriptionId() { return getItem().getDescriptionId(); }
+    @Override public String toString() { return getCount() + " " + getItem(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host: a true/false property.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class BooleanProperty extends Property<Boolean> {
+    private BooleanProperty(String name) { super(name); }
+    public static BooleanProperty create(String name) { return new BooleanProperty(name); }
+    @Override public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
+}
