@@ -5,6 +5,8 @@ import com.mojang.logging.LogUtils;
 import github.com.gengyoubo.sscnf.content.BuiltinContent;
 import github.com.gengyoubo.sscnf.data.PlayerAttachments;
 import github.com.gengyoubo.sscnf.network.ModNetwork;
+import github.com.gengyoubo.sscnf.registry.ModBlocks;
+import github.com.gengyoubo.sscnf.registry.ModItems;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -19,6 +21,8 @@ public final class ShapeShifterCurseNeoForge {
 
     public ShapeShifterCurseNeoForge(IEventBus modEventBus, ModContainer container) {
         PlayerAttachments.ATTACHMENT_TYPES.register(modEventBus);
+        ModBlocks.BLOCKS.register(modEventBus);
+        ModItems.ITEMS.register(modEventBus);
         modEventBus.addListener(ModNetwork::register);
         modEventBus.addListener(FMLCommonSetupEvent.class, event -> event.enqueueWork(() -> {
             BuiltinContent.register();
