@@ -30,6 +30,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.server.packs.resources.MultiPackResourceManager;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -43,8 +46,12 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.util.thread.EffectiveSide;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.AddReloadListenerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -69,13 +76,17 @@ public final class Launcher {
     public final ServerLevel level;
     /** Where the config files live: the ssc.configDir setting, else run/config. */
     public final Path configDir;
+    /** Where the data packs live, one folder each: the ssc.datapackDir setting, else run/datapacks. */
+    public final Path datapackDir;
     /** What the server saves of a player at logout, read back at the next login. */
     private final Map<UUID, CompoundTag> savedPlayers = new HashMap<>();
 
     private Launcher(boolean client) throws ReflectiveOperationException, IOException {
         this.client = client;
+        FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         Bootstrap.bootStrap();
         configDir = Paths.get(System.getProperty("ssc.configDir", "run/config"));
+        datapackDir = Paths.get(System.getProperty("ssc.datapackDir", "run/datapacks"));
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         List<Class<?>> classes = modClasses();
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
@@ -98,14 +109,27 @@ public final class Launcher {
         for (ModConfig config : container.getConfigs()) {
             if (config.getType() != ModConfig.Type.CLIENT || client) config.getSpec().load(configDir.resolve(config.getFileName()));
         }
+        EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+        modBus.post(attributes);
+        DefaultAttributes.putAll(attributes.getAttributes());
         modBus.post(new RegisterPayloadHandlersEvent());
         modBus.post(new FMLCommonSetupEvent());
         if (client) {
+            // NeoForge collects key mappings while the client's options are made, before client setup.
+            modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
             EffectiveSide.runAs(LogicalSide.CLIENT, () -> modBus.post(new FMLClientSetupEvent()));
+            EffectiveSide.runAs(LogicalSide.CLIENT, () -> ClientRendering.start(modBus));
         }
         server = new MinecraftServer();
         level = server.overworld();
         ServerLifecycleHooks.setCurrentServer(server);
+        // The server loads its data packs as it starts; the reload listeners read them.
+        List<Path> packs;
+        try (Stream<Path> folders = Files.isDirectory(datapackDir) ? Files.list(datapackDir) : Stream.empty()) {
+            packs = folders.filter(Files::isDirectory).sorted().toList();
+        }
+        ResourceManager resources = new MultiPackResourceManager(packs);
+        NeoForge.EVENT_BUS.post(new AddReloadListenerEvent()).getListeners().forEach(listener -> listener.reload(resources));
     }
 
     /** Starts the mod once in this JVM, as a client or as a server alone. */

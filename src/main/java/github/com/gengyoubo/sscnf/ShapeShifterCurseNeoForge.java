@@ -5,13 +5,23 @@ import com.mojang.logging.LogUtils;
 import github.com.gengyoubo.sscnf.content.BuiltinContent;
 import github.com.gengyoubo.sscnf.data.PlayerAttachments;
 import github.com.gengyoubo.sscnf.network.ModNetwork;
+import github.com.gengyoubo.sscnf.other.brew.DynamicBrewingRecipes;
+import github.com.gengyoubo.sscnf.other.config.SscClientConfig;
+import github.com.gengyoubo.sscnf.other.config.SscCommonConfig;
+import github.com.gengyoubo.sscnf.other.initial.InitialFormService;
 import github.com.gengyoubo.sscnf.registry.ModBlocks;
+import github.com.gengyoubo.sscnf.registry.ModEntities;
 import github.com.gengyoubo.sscnf.registry.ModItems;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 import org.slf4j.Logger;
 
@@ -23,7 +33,15 @@ public final class ShapeShifterCurseNeoForge {
         PlayerAttachments.ATTACHMENT_TYPES.register(modEventBus);
         ModBlocks.BLOCKS.register(modEventBus);
         ModItems.ITEMS.register(modEventBus);
+        ModEntities.ENTITY_TYPES.register(modEventBus);
+        container.registerConfig(ModConfig.Type.COMMON, SscCommonConfig.SPEC);
+        container.registerConfig(ModConfig.Type.CLIENT, SscClientConfig.SPEC);
         modEventBus.addListener(ModNetwork::register);
+        InitialFormService.initialize();
+        NeoForge.EVENT_BUS.addListener(PlayerEvent.PlayerLoggedInEvent.class, event -> {
+            if (event.getEntity() instanceof ServerPlayer player) InitialFormService.applyOnce(player);
+        });
+        NeoForge.EVENT_BUS.addListener(RegisterBrewingRecipesEvent.class, event -> event.getBuilder().addRecipe(DynamicBrewingRecipes.DELEGATE));
         modEventBus.addListener(FMLCommonSetupEvent.class, event -> event.enqueueWork(() -> {
             BuiltinContent.register();
             LOGGER.info("Registered the built-in content");

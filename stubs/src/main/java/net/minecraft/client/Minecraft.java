@@ -4,7 +4,11 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.world.entity.Entity;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -16,8 +20,21 @@ public class Minecraft {
     public Screen screen;
     public final Options options = new Options();
     public final Font font = new Font();
+    public final GameRenderer gameRenderer = new GameRenderer();
+    private final ClientPacketListener connection = new ClientPacketListener();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private Entity cameraEntity;
 
     public static Minecraft getInstance() { return INSTANCE; }
+
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+
+    /** The camera follows the client's player unless it was set to another entity. */
+    public Entity getCameraEntity() { return cameraEntity != null ? cameraEntity : player; }
+    public void setCameraEntity(Entity entity) { cameraEntity = entity; }
+
+    /** The launcher gives the client a player only while it is connected. */
+    public ClientPacketListener getConnection() { return player == null ? null : connection; }
 
     public void setScreen(Screen next) {
         if (screen != null) screen.removed();

@@ -12,6 +12,7 @@ public enum Direction {
     public int getStepX() { return x; }
     public int getStepY() { return y; }
     public int getStepZ() { return z; }
+    public Vec3i getNormal() { return new Vec3i(x, y, z); }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; }; }
     public Direction getCounterClockWise() { return getClockWise().getOpposite(); }

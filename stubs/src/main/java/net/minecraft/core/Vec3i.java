@@ -10,6 +10,10 @@ public class Vec3i {
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }
+    public boolean closerToCenterThan(Position pos, double distance) {
+        double dx = x + 0.5 - pos.x(), dy = y + 0.5 - pos.y(), dz = z + 0.5 - pos.z();
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
 
     @Override public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }

@@ -11,10 +11,14 @@ public class MinecraftServer {
     private final GameRules gameRules = new GameRules();
     private final PlayerList playerList = new PlayerList();
     private final ServerLevel overworld = new ServerLevel(this);
+    private final net.minecraft.world.item.alchemy.PotionBrewing potionBrewing = net.minecraft.world.item.alchemy.PotionBrewing.bootstrap();
     private int tickCount;
 
     public GameRules getGameRules() { return gameRules; }
     public PlayerList getPlayerList() { return playerList; }
+    public net.minecraft.world.item.alchemy.PotionBrewing potionBrewing() { return potionBrewing; }
+    /** Operators get the default operator level 4, everyone else 0. */
+    public int getProfilePermissions(com.mojang.authlib.GameProfile profile) { return playerList.isOp(profile) ? 4 : 0; }
     public ServerLevel overworld() { return overworld; }
     public Iterable<ServerLevel> getAllLevels() { return java.util.List.of(overworld); }
     public int getTickCount() { return tickCount; }

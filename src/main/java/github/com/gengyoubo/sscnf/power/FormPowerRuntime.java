@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -35,6 +36,30 @@ public final class FormPowerRuntime {
             return false;
         });
         ACTIONS.put("and", (actor, target, data) -> data.getAsJsonArray("actions").forEach(child -> execute(actor, target, child.getAsJsonObject())));
+        // The types below are the ones found inside the powers whose type the code handles
+        // (entity_glow's bientity_condition); the conditions of other powers stay data.
+        // Bi-entity: squared distances are compared, as the host's distance condition does, so
+        // compare_to 15 means within 15 blocks.
+        CONDITIONS.put("distance", (actor, target, data) -> actor != null && target != null
+                && compare(actor.distanceToSqr(target), stringValue(data, "comparison", ""), Math.pow(doubleValue(data, "compare_to", 0.0), 2)));
+        // Bi-entity: the nested entity condition is asked of the actor alone.
+        CONDITIONS.put("actor_condition", (actor, target, data) -> actor != null && test(actor, actor, data.getAsJsonObject("condition")));
+        // A GUI is only drawn by a client whose HUD is not hidden (F1); a server never draws one.
+        // Minecraft is touched only on the client side, so a dedicated server never loads it.
+        CONDITIONS.put("can_render_gui", (actor, target, data) -> actor != null && actor.level().isClientSide && !Minecraft.getInstance().options.hideGui);
+    }
+
+    /** Unknown comparison strings fail. */
+    private static boolean compare(double value, String comparison, double compareTo) {
+        return switch (comparison) {
+            case "<" -> value < compareTo;
+            case "<=" -> value <= compareTo;
+            case ">" -> value > compareTo;
+            case ">=" -> value >= compareTo;
+            case "==" -> value == compareTo;
+            case "!=" -> value != compareTo;
+            default -> false;
+        };
     }
 
     private FormPowerRuntime() {}

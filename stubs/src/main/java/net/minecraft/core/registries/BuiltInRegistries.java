@@ -19,6 +19,10 @@ public final class BuiltInRegistries {
     public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
     public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
     public static final Registry<Potion> POTION = create(Registries.POTION, "water");
+    public static final Registry<net.minecraft.world.entity.EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE, null);
+
+    public static final Registry<net.minecraft.world.level.gameevent.GameEvent> GAME_EVENT = create(Registries.GAME_EVENT, "step");
+    public static final Registry<net.minecraft.world.item.crafting.RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER, null);
 
     private BuiltInRegistries() {}
 

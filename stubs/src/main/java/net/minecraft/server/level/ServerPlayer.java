@@ -12,6 +12,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);
@@ -19,6 +20,7 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
+    @Override public int getPermissionLevel() { return server.getProfilePermissions(getGameProfile()); }
 
     @Override
     public void tick() {

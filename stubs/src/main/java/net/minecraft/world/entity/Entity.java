@@ -32,6 +32,7 @@ public abstract class Entity extends AttachmentHolder {
     private boolean inWater;
     private boolean inLava;
     public float fallDistance;
+    public float moveDist;
     public int tickCount;
     public boolean hurtMarked;
     private boolean removed;
@@ -56,6 +57,8 @@ public abstract class Entity extends AttachmentHolder {
     public Component getDisplayName() { return getName(); }
     public RandomSource getRandom() { return random; }
     public CompoundTag getPersistentData() { return persistentData; }
+    public int getPermissionLevel() { return 0; }
+    public boolean hasPermissions(int level) { return getPermissionLevel() >= level; }
 
     public double getX() { return x; }
     public double getY() { return y; }
@@ -133,6 +136,43 @@ public abstract class Entity extends AttachmentHolder {
     public void discard() { removed = true; if (level != null) level.removeEntity(this); }
 
     public void tick() { tickCount++; }
+
+    /** Moves by the movement, clipped against blocks and collidable entities; moveDist grows by the distance. */
+    public void move(MoverType type, Vec3 movement) {
+        Vec3 clipped = collideBoundingBox(this, movement, getBoundingBox(), level, level.getEntityCollisions(this, getBoundingBox().expandTowards(movement)));
+        setPos(position().add(clipped));
+        onGround = movement.y < 0 && clipped.y != movement.y;
+        moveDist += (float) clipped.horizontalDistance() * 0.6F;
+    }
+
+    /** The movement cut short at the first block or entity shape each axis meets, Y first. */
+    public static Vec3 collideBoundingBox(Entity entity, Vec3 movement, AABB box, Level level, List<net.minecraft.world.phys.shapes.VoxelShape> entityShapes) {
+        List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new ArrayList<>(entityShapes);
+        AABB reach = box.expandTowards(movement);
+        for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(reach.minX, reach.minY, reach.minZ), BlockPos.containing(reach.maxX, reach.maxY, reach.maxZ))) {
+            net.minecraft.world.phys.shapes.VoxelShape shape = level.getBlockState(pos).getCollisionShape(level, pos);
+            if (!shape.isEmpty()) shapes.add(shape.move(pos.getX(), pos.getY(), pos.getZ()));
+        }
+        double dy = net.minecraft.world.phys.shapes.Shapes.collide(net.minecraft.core.Direction.Axis.Y, box, shapes, movement.y);
+        box = box.move(0, dy, 0);
+        double dx = net.minecraft.world.phys.shapes.Shapes.collide(net.minecraft.core.Direction.Axis.X, box, shapes, movement.x);
+        box = box.move(dx, 0, 0);
+        double dz = net.minecraft.world.phys.shapes.Shapes.collide(net.minecraft.core.Direction.Axis.Z, box, shapes, movement.z);
+        return new Vec3(dx, dy, dz);
+    }
+
+    public boolean canBeCollidedWith() { return false; }
+    /** The moveDist at which the next step sound plays. */
+    protected float nextStep() { return (float) (int) moveDist + 1.0F; }
+    /** No sounds are played here. */
+    protected void playStepSound(BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {}
+    public boolean canFreeze() { return true; }
+    /** White: no team colours here. */
+    public int getTeamColor() { return 0xFFFFFF; }
+
+    public net.minecraft.world.damagesource.DamageSources damageSources() { return new net.minecraft.world.damagesource.DamageSources(); }
+    /** Entities that are not living take no damage here. */
+    public boolean hurt(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
 
     public double distanceToSqr(Entity other) { return position().distanceToSqr(other.position()); }
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }

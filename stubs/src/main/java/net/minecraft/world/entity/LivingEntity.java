@@ -80,6 +80,26 @@ public abstract class LivingEntity extends Entity {
         stopUsingItem();
     }
 
+    /**
+     * As NeoForge runs it: the incoming-damage event may change or cancel the amount, absorption
+     * takes its share first, then the rest comes off health and the post event reports the
+     * damage taken. Armour and invulnerability time are not modelled.
+     */
+    @Override
+    public boolean hurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (level().isClientSide || isDeadOrDying()) return false;
+        net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent(this, source, amount));
+        if (incoming.isCanceled()) return false;
+        float damage = Math.max(0, incoming.getAmount());
+        float absorbed = Math.min(getAbsorptionAmount(), damage);
+        setAbsorptionAmount(getAbsorptionAmount() - absorbed);
+        setHealth(getHealth() - (damage - absorbed));
+        NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDamageEvent.Post(this, source, amount, damage));
+        return true;
+    }
+
+    /** The game also changes the sprint speed bonus here; the stand-in has no attributes. */
+    @Override public void setSprinting(boolean value) { super.setSprinting(value); }
     public boolean isFallFlying() { return fallFlying; }
     public void setFallFlying(boolean value) { fallFlying = value; }
     public boolean onClimbable() { return onClimbable; }
@@ -89,7 +109,11 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        for (Iterator<MobEffectInstance> it = effects.values().iterator(); it.hasNext(); ) if (!it.next().tick(this)) it.remove();
+        // As in the game, an effect that replaces itself mid-tick ends this tick's pass over the effects.
+        try {
+            for (Iterator<MobEffectInstance> it = effects.values().iterator(); it.hasNext(); ) if (!it.next().tick(this)) it.remove();
+        } catch (java.util.ConcurrentModificationException ignored) {
+        }
         if (isUsingItem() && --useItemRemaining <= 0) completeUsingItem();
     }
 }

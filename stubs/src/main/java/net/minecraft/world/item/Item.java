@@ -20,8 +20,14 @@ public class Item {
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
+    public void appendHoverText(ItemStack stack, TooltipContext context, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {}
 
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+
+    /** What a tooltip may look up; the stand-in has nothing to offer. */
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
+    }
 
     public static class Properties {
         int maxStackSize = 64;

@@ -9,6 +9,16 @@ import net.minecraft.core.component.DataComponents;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    /** Count, then the item's id; an empty stack is a count of 0 alone. Components are not carried. */
+    public static final net.minecraft.network.codec.StreamCodec<net.minecraft.network.RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = net.minecraft.network.codec.StreamCodec.of(
+            (buf, stack) -> {
+                buf.writeVarInt(stack.getCount());
+                if (!stack.isEmpty()) buf.writeResourceLocation(net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(stack.getItem()));
+            },
+            buf -> {
+                int count = buf.readVarInt();
+                return count <= 0 ? EMPTY : new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.get(buf.readResourceLocation()), count);
+            });
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
@@ -19,6 +29,9 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item other) { return getItem() == other; }
+    /** No tag data is loaded in the stand-in, so an item is in no tag. */
+    public boolean is(net.minecraft.tags.TagKey<Item> tag) { return false; }
+    public net.minecraft.world.InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return getItem().use(level, player, hand); }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int count) { this.count = count; }
     public void grow(int n) { count += n; }
@@ -49,5 +62,6 @@ public final class ItemStack {
     public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
     public String getDescriptionId() { return getItem().getDescriptionId(); }
+    public UseAnim getUseAnimation() { return getItem().getUseAnimation(this); }
     @Override public String toString() { return getCount() + " " + getItem(); }
 }

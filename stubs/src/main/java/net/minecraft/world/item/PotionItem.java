@@ -11,6 +11,12 @@ public class PotionItem extends Item {
     @Override public int getUseDuration(ItemStack stack, LivingEntity entity) { return 32; }
 
     @Override
+    public net.minecraft.world.InteractionResultHolder<ItemStack> use(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        player.startUsingItem(hand);
+        return net.minecraft.world.InteractionResultHolder.consume(player.getItemInHand(hand));
+    }
+
+    @Override
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         stack.shrink(1);
         return stack.isEmpty() ? new ItemStack(Items.AIR) : stack;

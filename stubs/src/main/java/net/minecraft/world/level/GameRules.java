@@ -10,6 +10,7 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
     private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
     private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+    public static final Key<IntegerValue> RULE_RANDOMTICKING = register("randomTickSpeed", Category.UPDATES, IntegerValue.create(3));
 
     public static <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
         Key<T> key = new Key<>(name, category);
@@ -27,6 +28,7 @@ public class GameRules {
     }
 
     public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
+    public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
     public enum Category { PLAYER, UPDATES, MISC, MOBS, SPAWNING, DROPS, CHAT }
 
@@ -47,5 +49,14 @@ public class GameRules {
         public static Type<BooleanValue> create(boolean defaultValue) { return new Type<>(() -> new BooleanValue(defaultValue)); }
         public boolean get() { return value; }
         public void set(boolean value, MinecraftServer server) { this.value = value; }
+    }
+
+    public static class IntegerValue extends Value<IntegerValue> {
+        private int value;
+
+        IntegerValue(int value) { this.value = value; }
+        public static Type<IntegerValue> create(int defaultValue) { return new Type<>(() -> new IntegerValue(defaultValue)); }
+        public int get() { return value; }
+        public void set(int value, MinecraftServer server) { this.value = value; }
     }
 }

@@ -17,11 +17,14 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-public abstract class Level implements BlockGetter {
+public abstract class Level implements LevelReader {
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final net.minecraft.world.level.border.WorldBorder worldBorder = new net.minecraft.world.level.border.WorldBorder();
+    /** Block ticks waiting to run, by position: the block and the game time they are due. */
+    private final Map<BlockPos, Map.Entry<net.minecraft.world.level.block.Block, Long>> scheduledTicks = new HashMap<>();
     private long gameTime;
     private long dayTime;
 
@@ -40,6 +43,55 @@ public abstract class Level implements BlockGetter {
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+    public net.minecraft.world.level.border.WorldBorder getWorldBorder() { return worldBorder; }
+    /** The positions that hold a block other than air. */
+    protected List<BlockPos> filledPositions() { return List.copyOf(blocks.keySet()); }
+    public void scheduleTick(BlockPos pos, net.minecraft.world.level.block.Block block, int delay) { scheduledTicks.put(pos.immutable(), Map.entry(block, gameTime + delay)); }
+
+    /** True when the state's collision shape at pos would not overlap any entity. */
+    public boolean isUnobstructed(BlockState state, BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+        net.minecraft.world.phys.shapes.VoxelShape shape = state.getCollisionShape(this, pos);
+        if (shape.isEmpty()) return true;
+        for (AABB box : shape.move(pos.getX(), pos.getY(), pos.getZ()).toAabbs()) if (!getEntities(null, box).isEmpty()) return false;
+        return true;
+    }
+
+    /** The collision shapes of the entities near the box that others collide with (boats, shulkers). */
+    public List<net.minecraft.world.phys.shapes.VoxelShape> getEntityCollisions(Entity entity, AABB box) {
+        return getEntities(entity, box.inflate(1.0E-7), Entity::canBeCollidedWith).stream().map(e -> net.minecraft.world.phys.shapes.Shapes.create(e.getBoundingBox())).toList();
+    }
+
+    /**
+     * Walks the ray block by block and stops at the first face of a block with collision; the
+     * block the ray starts in is not tested.
+     */
+    public net.minecraft.world.phys.BlockHitResult clip(ClipContext context) {
+        net.minecraft.world.phys.Vec3 from = context.getFrom(), to = context.getTo(), d = to.subtract(from);
+        int x = net.minecraft.util.Mth.floor(from.x), y = net.minecraft.util.Mth.floor(from.y), z = net.minecraft.util.Mth.floor(from.z);
+        int sx = (int) Math.signum(d.x), sy = (int) Math.signum(d.y), sz = (int) Math.signum(d.z);
+        double tx = sx == 0 ? Double.POSITIVE_INFINITY : (sx > 0 ? x + 1 - from.x : from.x - x) / Math.abs(d.x);
+        double ty = sy == 0 ? Double.POSITIVE_INFINITY : (sy > 0 ? y + 1 - from.y : from.y - y) / Math.abs(d.y);
+        double tz = sz == 0 ? Double.POSITIVE_INFINITY : (sz > 0 ? z + 1 - from.z : from.z - z) / Math.abs(d.z);
+        while (true) {
+            double t;
+            net.minecraft.core.Direction face;
+            if (tx <= ty && tx <= tz) { t = tx; x += sx; tx += 1 / Math.abs(d.x); face = sx > 0 ? net.minecraft.core.Direction.WEST : net.minecraft.core.Direction.EAST; }
+            else if (ty <= tz) { t = ty; y += sy; ty += 1 / Math.abs(d.y); face = sy > 0 ? net.minecraft.core.Direction.DOWN : net.minecraft.core.Direction.UP; }
+            else { t = tz; z += sz; tz += 1 / Math.abs(d.z); face = sz > 0 ? net.minecraft.core.Direction.NORTH : net.minecraft.core.Direction.SOUTH; }
+            if (t > 1) return net.minecraft.world.phys.BlockHitResult.miss(to, face, BlockPos.containing(to));
+            BlockPos pos = new BlockPos(x, y, z);
+            if (getBlockState(pos).blocksMotion()) return new net.minecraft.world.phys.BlockHitResult(from.add(d.scale(t)), face, pos, false);
+        }
+    }
+
+    /** True when no block with collision overlaps the box; entities do not collide here. */
+    public boolean noCollision(Entity entity, AABB box) {
+        for (int x = net.minecraft.util.Mth.floor(box.minX); x < Math.ceil(box.maxX); x++)
+            for (int y = net.minecraft.util.Mth.floor(box.minY); y < Math.ceil(box.maxY); y++)
+                for (int z = net.minecraft.util.Mth.floor(box.minZ); z < Math.ceil(box.maxZ); z++)
+                    if (getBlockState(new BlockPos(x, y, z)).blocksMotion()) return false;
+        return true;
+    }
 
     public long getGameTime() { return gameTime; }
     public long getDayTime() { return dayTime; }

@@ -1,7 +1,7 @@
 // Stand-in for the host: a double vector.
 package net.minecraft.world.phys;
 
-public class Vec3 {
+public class Vec3 implements net.minecraft.core.Position {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
     public final double x;
     public final double y;
@@ -9,6 +9,7 @@ public class Vec3 {
 
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public static Vec3 atCenterOf(net.minecraft.core.Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
+    public static Vec3 atLowerCornerOf(net.minecraft.core.Vec3i p) { return new Vec3(p.getX(), p.getY(), p.getZ()); }
     public static Vec3 atBottomCenterOf(net.minecraft.core.Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
 
     public double x() { return x; }

@@ -43,6 +43,18 @@ public abstract class Player extends LivingEntity {
         else inventory.offhand.set(0, stack);
     }
 
+    /**
+     * A melee hit as vanilla lands it: the critical check (falling, not on ground, ladder, water,
+     * vehicle or sprinting), its event, then the hurt. The bare hand deals 1, a critical 1.5.
+     */
+    public void attack(net.minecraft.world.entity.Entity target) {
+        boolean critical = fallDistance > 0 && !onGround() && !onClimbable() && !isInWater() && !isPassenger() && !isSprinting()
+                && target instanceof net.minecraft.world.entity.LivingEntity;
+        net.neoforged.neoforge.event.entity.player.CriticalHitEvent event = net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(
+                new net.neoforged.neoforge.event.entity.player.CriticalHitEvent(this, target, 1.5F, critical));
+        target.hurt(damageSources().playerAttack(this), event.isCriticalHit() ? event.getDamageMultiplier() : 1.0F);
+    }
+
     public void displayClientMessage(Component message, boolean actionBar) { shownMessages.add(message); }
 
     public int getXpNeededForNextLevel() {

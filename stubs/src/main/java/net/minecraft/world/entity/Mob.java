@@ -1,0 +1,11 @@
+// Stand-in for the host: a mob, the base of the animals and monsters.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder createMobAttributes() { return AttributeSupplier.builder(); }
+}

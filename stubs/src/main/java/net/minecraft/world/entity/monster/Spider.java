@@ -1,0 +1,13 @@
+// Stand-in for the host: the spider.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public class Spider extends Mob {
+    public Spider(EntityType<? extends Spider> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder createAttributes() { return Mob.createMobAttributes(); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host: one slot of a menu, over a slot of a container.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public ItemStack getItem() { return container.getItem(slot); }
+    public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
+    public void setChanged() { container.setChanged(); }
+    public int getMaxStackSize() { return container.getMaxStackSize(); }
+    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+    public void onTake(Player player, ItemStack stack) { setChanged(); }
+}

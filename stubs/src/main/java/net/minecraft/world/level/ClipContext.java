@@ -1,0 +1,21 @@
+// Stand-in for the host: a ray cast from one point to another through the level's blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class ClipContext {
+    public enum Block { COLLIDER }
+    public enum Fluid { NONE }
+
+    private final Vec3 from;
+    private final Vec3 to;
+
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+        this.from = from;
+        this.to = to;
+    }
+
+    public Vec3 getFrom() { return from; }
+    public Vec3 getTo() { return to; }
+}
