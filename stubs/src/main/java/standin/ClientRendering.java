@@ -1,5 +1,4 @@
-// Stand-in for the host: what the client does with the renderer registrations as it starts: collects
-// layer definitions, renderer providers and menu screens, builds the renderers and lets mods add layers.
+// Stand-in for the host: builds the client's renderers from the mods' layer definitions and renderer registrations, as the client does at its start.
 package standin;
 
 import java.util.HashMap;
@@ -10,6 +9,8 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -29,6 +30,7 @@ final class ClientRendering {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityModelSet(layers));
         Map<PlayerSkin.Model, EntityRenderer<? extends Player>> players = EntityRenderers.createPlayerRenderers(context);
         Minecraft.getInstance().getEntityRenderDispatcher().setRenderers(EntityRenderers.createEntityRenderers(context), players);
+        Minecraft.getInstance().getBlockEntityRenderDispatcher().setRenderers(BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context()));
         modBus.post(new EntityRenderersEvent.AddLayers(players));
     }
 }

@@ -117,6 +117,8 @@ public final class Launcher {
         if (client) {
             // NeoForge collects key mappings while the client's options are made, before client setup.
             modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
+            // Menu screens are tied to their menu types as the client loads, also before client setup.
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent());
             EffectiveSide.runAs(LogicalSide.CLIENT, () -> modBus.post(new FMLClientSetupEvent()));
             EffectiveSide.runAs(LogicalSide.CLIENT, () -> ClientRendering.start(modBus));
         }
@@ -166,6 +168,7 @@ public final class Launcher {
             Minecraft minecraft = Minecraft.getInstance();
             minecraft.level = new ClientLevel();
             minecraft.player = new LocalPlayer(minecraft.level, profile);
+            minecraft.player.setId(player.getId());
             minecraft.level.addFreshEntity(minecraft.player);
             NetworkRegistry.connect(player, () -> Minecraft.getInstance().player);
         }
@@ -217,7 +220,7 @@ public final class Launcher {
     }
 
     /** The mod's classes, loaded without running their static initialisers. */
-    private static List<Class<?>> modClasses() throws IOException, ClassNotFoundException {
+    static List<Class<?>> modClasses() throws IOException, ClassNotFoundException {
         String packagePath = MOD_PACKAGE.replace('.', '/');
         ClassLoader loader = Launcher.class.getClassLoader();
         List<Class<?>> result = new ArrayList<>();

@@ -9,9 +9,13 @@ import github.com.gengyoubo.sscnf.other.brew.DynamicBrewingRecipes;
 import github.com.gengyoubo.sscnf.other.config.SscClientConfig;
 import github.com.gengyoubo.sscnf.other.config.SscCommonConfig;
 import github.com.gengyoubo.sscnf.other.initial.InitialFormService;
+import github.com.gengyoubo.sscnf.recipe.ModRecipes;
+import github.com.gengyoubo.sscnf.registry.ModBlockEntities;
 import github.com.gengyoubo.sscnf.registry.ModBlocks;
+import github.com.gengyoubo.sscnf.registry.ModEffects;
 import github.com.gengyoubo.sscnf.registry.ModEntities;
 import github.com.gengyoubo.sscnf.registry.ModItems;
+import github.com.gengyoubo.sscnf.registry.ModMenuTypes;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.IEventBus;
@@ -32,7 +36,11 @@ public final class ShapeShifterCurseNeoForge {
     public ShapeShifterCurseNeoForge(IEventBus modEventBus, ModContainer container) {
         PlayerAttachments.ATTACHMENT_TYPES.register(modEventBus);
         ModBlocks.BLOCKS.register(modEventBus);
+        ModBlockEntities.BLOCK_ENTITY_TYPES.register(modEventBus);
+        ModMenuTypes.MENUS.register(modEventBus);
         ModItems.ITEMS.register(modEventBus);
+        ModEffects.EFFECTS.register(modEventBus);
+        ModRecipes.RECIPE_SERIALIZERS.register(modEventBus);
         ModEntities.ENTITY_TYPES.register(modEventBus);
         container.registerConfig(ModConfig.Type.COMMON, SscCommonConfig.SPEC);
         container.registerConfig(ModConfig.Type.CLIENT, SscClientConfig.SPEC);

@@ -7,6 +7,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 
@@ -23,11 +24,15 @@ public class Minecraft {
     public final GameRenderer gameRenderer = new GameRenderer();
     private final ClientPacketListener connection = new ClientPacketListener();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private Entity cameraEntity;
 
     public static Minecraft getInstance() { return INSTANCE; }
+    /** The client's resources; no resource packs are loaded here, so it holds nothing. */
+    public net.minecraft.server.packs.resources.ResourceManager getResourceManager() { return (path, filter) -> java.util.Map.of(); }
 
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
     /** The camera follows the client's player unless it was set to another entity. */
     public Entity getCameraEntity() { return cameraEntity != null ? cameraEntity : player; }

@@ -12,4 +12,13 @@ public class SimpleContainer implements Container {
     @Override public int getContainerSize() { return items.size(); }
     @Override public ItemStack getItem(int slot) { return items.get(slot); }
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); setChanged(); }
+
+    @Override
+    public ItemStack removeItem(int slot, int count) {
+        ItemStack taken = slot >= 0 && slot < items.size() && !items.get(slot).isEmpty() && count > 0 ? items.get(slot).split(count) : ItemStack.EMPTY;
+        if (!taken.isEmpty()) setChanged();
+        return taken;
+    }
+
+    @Override public boolean stillValid(net.minecraft.world.entity.player.Player player) { return true; }
 }

@@ -1,5 +1,12 @@
 package github.com.gengyoubo.sscnf.client;
 
+import github.com.gengyoubo.sscnf.client.screen.FormUpgradeScreen;
+
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+
 import github.com.gengyoubo.sscnf.power.BatAttachService;
 
 import java.util.UUID;
@@ -86,5 +93,12 @@ public final class ClientPacketHandlers {
     /** Shows the stack the way a used totem shows. */
     public static void displayTotem(ItemStack stack) {
         Minecraft.getInstance().gameRenderer.displayItemActivation(stack);
+    }
+
+    /** The open attuner screen of the same group is refreshed in place, so its selection and camera stay. */
+    public static void openFormAttuner(int tier, ResourceLocation formGroupId, Set<ResourceLocation> unlockedPerks, String statusKey) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (minecraft.screen instanceof FormUpgradeScreen screen && screen.formGroupId().equals(formGroupId)) screen.update(tier, unlockedPerks, statusKey);
+        else minecraft.setScreen(new FormUpgradeScreen(tier, formGroupId, unlockedPerks, statusKey));
     }
 }

@@ -2,7 +2,14 @@ package github.com.gengyoubo.sscnf.network;
 
 import java.util.List;
 
+import github.com.gengyoubo.sscnf.api.SscApi;
+import github.com.gengyoubo.sscnf.data.PlayerFormData;
+import github.com.gengyoubo.sscnf.other.perk.PerkService;
+
 import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -38,11 +45,23 @@ public final class ModNetwork {
         registrar.playToClient(PowerResourcePacket.TYPE, StreamCodec.ofMember(PowerResourcePacket::encode, PowerResourcePacket::decode), PowerResourcePacket::handle);
         registrar.playToClient(FrostDiveStatePacket.TYPE, StreamCodec.ofMember(FrostDiveStatePacket::encode, FrostDiveStatePacket::decode), FrostDiveStatePacket::handle);
         registrar.playToClient(BatAttachStatePacket.TYPE, StreamCodec.ofMember(BatAttachStatePacket::encode, BatAttachStatePacket::decode), BatAttachStatePacket::handle);
+        registrar.playToClient(OpenFormAttunerPacket.TYPE, StreamCodec.ofMember(OpenFormAttunerPacket::encode, OpenFormAttunerPacket::decode), OpenFormAttunerPacket::handle);
         // To the server.
+        registrar.playToServer(UnlockPerkPacket.TYPE, StreamCodec.ofMember(UnlockPerkPacket::encode, UnlockPerkPacket::decode), UnlockPerkPacket::handle);
         registrar.playToServer(RequestPowerAnimationPacket.TYPE, StreamCodec.ofMember(RequestPowerAnimationPacket::encode, RequestPowerAnimationPacket::decode), RequestPowerAnimationPacket::handle);
         registrar.playToServer(ActivePowerKeyPacket.TYPE, StreamCodec.ofMember(ActivePowerKeyPacket::encode, ActivePowerKeyPacket::decode), ActivePowerKeyPacket::handle);
         registrar.playToServer(BatDetachRequestPacket.TYPE, StreamCodec.ofMember(BatDetachRequestPacket::encode, BatDetachRequestPacket::decode), BatDetachRequestPacket::handle);
         registrar.playToServer(SelectMirrorFormPacket.TYPE, StreamCodec.ofMember(SelectMirrorFormPacket::encode, SelectMirrorFormPacket::decode), SelectMirrorFormPacket::handle);
         registrar.playToServer(SetFormPacket.TYPE, StreamCodec.ofMember(SetFormPacket::encode, SetFormPacket::decode), SetFormPacket::handle);
+    }
+
+    /**
+     * Opens the form attuner on the player's client, or refreshes the open one, with the tier of
+     * the attuner they used; statusKey is the message of the last purchase, or empty.
+     */
+    public static void refreshFormAttuner(ServerPlayer player, String statusKey) {
+        PlayerFormData data = SscApi.currentForm(player).orElseThrow();
+        PacketDistributor.sendToPlayer(player, new OpenFormAttunerPacket(PerkService.attunerTier(player),
+                ResourceLocation.parse(data.getFormGroupId()), data.getUnlockedPerks(), statusKey));
     }
 }

@@ -39,5 +39,6 @@ public class ServerLevel extends Level {
             if (state.isRandomlyTicking() && getRandom().nextInt(4096) < randomTickSpeed) state.randomTick(this, pos, getRandom());
         }
         for (Entity entity : List.copyOf(entities())) if (entity.isAlive()) entity.tick();
+        tickBlockEntities();
     }
 }

@@ -13,7 +13,11 @@ public class ServerGamePacketListenerImpl {
     private boolean open = true;
 
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
-    public void send(Packet<?> packet) { if (open) sent.add(packet); }
+    public void send(Packet<?> packet) {
+        if (!open) return;
+        sent.add(packet);
+        net.neoforged.neoforge.network.registration.NetworkRegistry.deliverVanilla(player, packet);
+    }
     public boolean isAcceptingMessages() { return open; }
     public void disconnect() { open = false; }
 }

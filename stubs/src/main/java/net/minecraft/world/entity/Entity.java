@@ -19,7 +19,7 @@ public abstract class Entity extends AttachmentHolder {
     private static int nextId;
     private final EntityType<?> type;
     private Level level;
-    private final int id = ++nextId;
+    private int id = ++nextId;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float xRot, yRot;
@@ -32,6 +32,8 @@ public abstract class Entity extends AttachmentHolder {
     private boolean inWater;
     private boolean inLava;
     public float fallDistance;
+    /** The pitch at the start of this tick, for smoothing between ticks. */
+    public float xRotO;
     public float moveDist;
     public int tickCount;
     public boolean hurtMarked;
@@ -50,6 +52,8 @@ public abstract class Entity extends AttachmentHolder {
     public Level level() { return level; }
     public void setLevel(Level level) { this.level = level; }
     public int getId() { return id; }
+    /** The client's copy of an entity takes the id the server gave it. */
+    public void setId(int id) { this.id = id; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
     public String getStringUUID() { return uuid.toString(); }
@@ -135,7 +139,7 @@ public abstract class Entity extends AttachmentHolder {
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; if (level != null) level.removeEntity(this); }
 
-    public void tick() { tickCount++; }
+    public void tick() { xRotO = xRot; tickCount++; }
 
     /** Moves by the movement, clipped against blocks and collidable entities; moveDist grows by the distance. */
     public void move(MoverType type, Vec3 movement) {

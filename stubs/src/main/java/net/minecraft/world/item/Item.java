@@ -8,12 +8,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class Item {
+public class Item implements net.minecraft.world.level.ItemLike {
     private final int maxStackSize;
 
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
     public int getDefaultMaxStackSize() { return maxStackSize; }
+    @Override public Item asItem() { return this; }
     public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }

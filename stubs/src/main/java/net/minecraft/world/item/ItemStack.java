@@ -24,6 +24,8 @@ public final class ItemStack {
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(net.minecraft.world.level.ItemLike item) { this(item.asItem(), 1); }
+    public ItemStack(net.minecraft.world.level.ItemLike item, int count) { this(item.asItem(), count); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }

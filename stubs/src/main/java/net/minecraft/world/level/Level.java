@@ -22,6 +22,7 @@ public abstract class Level implements LevelReader {
     public final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new HashMap<>();
     private final net.minecraft.world.level.border.WorldBorder worldBorder = new net.minecraft.world.level.border.WorldBorder();
     /** Block ticks waiting to run, by position: the block and the game time they are due. */
     private final Map<BlockPos, Map.Entry<net.minecraft.world.level.block.Block, Long>> scheduledTicks = new HashMap<>();
@@ -37,8 +38,38 @@ public abstract class Level implements LevelReader {
 
     @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+        updateBlockEntity(pos.immutable(), old, state);
         return true;
+    }
+    /** A new block makes its block entity, and the old one's is removed; the same block keeps it. */
+    private void updateBlockEntity(BlockPos pos, BlockState old, BlockState state) {
+        net.minecraft.world.level.block.entity.BlockEntity blockEntity = blockEntities.get(pos);
+        if (old.getBlock() == state.getBlock() && blockEntity != null) {
+            blockEntity.setBlockState(state);
+            return;
+        }
+        if (blockEntity != null) blockEntities.remove(pos).setRemoved();
+        if (state.getBlock() instanceof net.minecraft.world.level.block.EntityBlock entityBlock) {
+            net.minecraft.world.level.block.entity.BlockEntity created = entityBlock.newBlockEntity(pos, state);
+            if (created != null) {
+                created.setLevel(this);
+                blockEntities.put(pos, created);
+            }
+        }
+    }
+    public net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+
+    /** Runs the ticker each block gives for its block entity on this side. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void tickBlockEntities() {
+        for (net.minecraft.world.level.block.entity.BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+            BlockState state = getBlockState(blockEntity.getBlockPos());
+            if (blockEntity.isRemoved() || !(state.getBlock() instanceof net.minecraft.world.level.block.EntityBlock entityBlock)) continue;
+            net.minecraft.world.level.block.entity.BlockEntityTicker ticker = entityBlock.getTicker(this, state, blockEntity.getType());
+            if (ticker != null) ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
+        }
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }

@@ -60,6 +60,8 @@ public final class FormUpgradeScreen extends Screen {
         // init runs again on every resize, so nodes is cleared first or the layout would be added
         // twice.
         tree = firstTree(); nodes.clear(); layoutNodes();
+        // The panel origin is set here too, or the button would sit where the previous size put it.
+        baseX = width / 2 - PANEL_WIDTH / 2; baseY = height / 2 - PANEL_HEIGHT / 2;
         gainButton = addRenderableWidget(Button.builder(Component.translatable(KEY + "gain"), button -> onGain())
                 .bounds(baseX + 316, baseY + 164, 91, 14).build());
         gainButton.active = nowSelectNode != null && isSelectable(nowSelectNode);

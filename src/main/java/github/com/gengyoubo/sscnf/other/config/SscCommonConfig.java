@@ -33,19 +33,19 @@ public final class SscCommonConfig {
     static {
         ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
         builder.push("gameplay");
-        IMMEDIATE_TRANSFORM = builder.comment("Transform at once instead of through the transformation stages.").define("immediate_transform", false);
-        SHIFT_CRAWL = builder.comment("Sneaking in a feral form crawls.").define("shift_crawl", true);
-        FOOD_HABIT = builder.comment("Forms keep their food habits.").define("food_habit", true);
+        IMMEDIATE_TRANSFORM = builder.define("immediate_transform", false);
+        SHIFT_CRAWL = builder.define("shift_crawl", true);
+        FOOD_HABIT = builder.define("food_habit", true);
         FULL_STACK_UPGRADE = builder.comment("The morph scale upgrade at the smithing table takes the whole stack.").define("full_stack_upgrade", true);
         builder.pop();
         builder.push("initial_form");
-        ENABLE_INITIAL_FORM = builder.comment("Give new players an initial form.").define("enabled", true);
-        INITIAL_FORMS = builder.comment("Weighted initial forms.").defineListAllowEmpty("forms", List.of(), () -> "", entry -> entry instanceof String);
+        ENABLE_INITIAL_FORM = builder.comment("Give a player an initial form at first login.").define("enabled", true);
+        INITIAL_FORMS = builder.comment("\"namespace:path\" or \"namespace:path:weight\"; empty keeps the player's form.").defineListAllowEmpty("forms", List.of(), () -> "", entry -> entry instanceof String);
         builder.pop();
         builder.push("cursed_moon");
         ALLOW_SLEEP_IN_CURSED_MOON = builder.define("allow_sleep", false);
         ENABLE_CURSED_MOON_TRANSFORM = builder.define("enable_transform", true);
-        CURSED_MOON_PHASES = builder.defineListAllowEmpty("phases", List.of(0), () -> 0,
+        CURSED_MOON_PHASES = builder.comment("Moon phases 0..7, 0 being the full moon.").defineListAllowEmpty("phases", List.of(0), () -> 0,
                 entry -> entry instanceof Integer phase && phase >= 0 && phase <= 7);
         builder.pop();
         builder.push("misc");

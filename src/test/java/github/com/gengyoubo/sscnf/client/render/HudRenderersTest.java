@@ -71,6 +71,7 @@ class HudRenderersTest {
 
     @Test
     void theMagicHudMovesItsSelectionOnKeysAndScrollAndWrapsAtSix() {
+        assertTrue(List.of(Minecraft.getInstance().options.keyMappings).containsAll(List.of(FormKeyMappings.PREVIOUS_SKILL, FormKeyMappings.NEXT_SKILL, FormKeyMappings.SELECTED_SKILL, FormKeyMappings.SCROLL_SKILL)));
         assertEquals(16.0F, selectedColumnU());
         tap(FormKeyMappings.PREVIOUS_SKILL);
         launcher.tick(1);

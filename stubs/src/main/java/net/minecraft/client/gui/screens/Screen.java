@@ -67,6 +67,9 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 
+    /** The dimming over the world behind a screen. */
+    public void renderTransparentBackground(GuiGraphics graphics) { graphics.fill(0, 0, width, height, 0xC0101010); }
+
     public void tick() {}
 
     public void removed() {}

@@ -15,6 +15,13 @@ public class Inventory implements net.minecraft.world.Container {
     public Inventory(Player player) { this.player = player; }
 
     public int getContainerSize() { return 41; }
+
+    public ItemStack removeItem(int slot, int count) {
+        ItemStack stack = getItem(slot);
+        return stack.isEmpty() || count <= 0 ? ItemStack.EMPTY : stack.split(count);
+    }
+
+    public boolean stillValid(Player player) { return player.isAlive(); }
     public ItemStack getSelected() { return items.get(selected); }
 
     public ItemStack getItem(int slot) {

@@ -20,6 +20,8 @@ public abstract class Player extends LivingEntity {
     public int experienceLevel;
     public int totalExperience;
     public float experienceProgress;
+    /** The open menu, or null while only the inventory is open. */
+    public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
     /** Messages shown to this player: chat and action bar, in order. */
     public final List<Component> shownMessages = new ArrayList<>();
 
@@ -56,6 +58,10 @@ public abstract class Player extends LivingEntity {
     }
 
     public void displayClientMessage(Component message, boolean actionBar) { shownMessages.add(message); }
+
+    /** Only the server opens menus. */
+    public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider provider) { return java.util.OptionalInt.empty(); }
+    public void closeContainer() { containerMenu = null; }
 
     public int getXpNeededForNextLevel() {
         return experienceLevel >= 30 ? 112 + (experienceLevel - 30) * 9 : experienceLevel >= 15 ? 37 + (experienceLevel - 15) * 5 : 7 + experienceLevel * 2;

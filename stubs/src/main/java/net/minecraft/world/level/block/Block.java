@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
 
-public class Block extends BlockBehaviour {
+public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     private BlockState defaultState;
@@ -27,6 +27,16 @@ public class Block extends BlockBehaviour {
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+
+    /** A box in pixels (0 to 16), as block models give it. */
+    public static net.minecraft.world.phys.shapes.VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return net.minecraft.world.phys.shapes.Shapes.box(minX / 16.0D, minY / 16.0D, minZ / 16.0D, maxX / 16.0D, maxY / 16.0D, maxZ / 16.0D);
+    }
+
+    public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) { return defaultBlockState(); }
+
+    /** No block items are registered here, so a block stands for no item. */
+    @Override public net.minecraft.world.item.Item asItem() { return net.minecraft.world.item.Items.AIR; }
 
     public BlockState canonicalState(Map<Property<?>, Comparable<?>> values) {
         return states.computeIfAbsent(Map.copyOf(values), v -> new BlockState(this, v));

@@ -55,6 +55,14 @@ public final class NetworkRegistry {
         deliver(payload, client, LogicalSide.CLIENT, false);
     }
 
+    /** A vanilla packet for the connected client is handled by its packet listener, on the client side. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void deliverVanilla(ServerPlayer player, net.minecraft.network.protocol.Packet<?> packet) {
+        Player client = clientPlayer.get();
+        if (connectedServerPlayer == null || client == null || !connectedServerPlayer.getUUID().equals(player.getUUID())) return;
+        EffectiveSide.runAs(LogicalSide.CLIENT, () -> ((net.minecraft.network.protocol.Packet) packet).handle(net.minecraft.client.Minecraft.getInstance().getConnection()));
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void deliver(CustomPacketPayload payload, Player receiver, LogicalSide side, boolean toServer) {
         Registration registration = PAYLOADS.get(payload.type().id());

@@ -1,0 +1,10 @@
+// Stand-in for the host: something JEI can draw at a position.
+package mezz.jei.api.gui.drawable;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface IDrawable {
+    int getWidth();
+    int getHeight();
+    void draw(GuiGraphics guiGraphics, int xOffset, int yOffset);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host: container data kept in an array, as a client menu holds it.
+package net.minecraft.world.inventory;
+
+public class SimpleContainerData implements ContainerData {
+    private final int[] values;
+
+    public SimpleContainerData(int count) { values = new int[count]; }
+
+    @Override public int get(int index) { return values[index]; }
+    @Override public void set(int index, int value) { values[index] = value; }
+    @Override public int getCount() { return values.length; }
+}
