@@ -2,6 +2,7 @@ package github.com.gengyoubo.sscnf;
 
 import com.mojang.logging.LogUtils;
 
+import github.com.gengyoubo.sscnf.client.ModClient;
 import github.com.gengyoubo.sscnf.content.BuiltinContent;
 import github.com.gengyoubo.sscnf.data.PlayerAttachments;
 import github.com.gengyoubo.sscnf.network.ModNetwork;
@@ -18,11 +19,13 @@ import github.com.gengyoubo.sscnf.registry.ModItems;
 import github.com.gengyoubo.sscnf.registry.ModMenuTypes;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -44,6 +47,8 @@ public final class ShapeShifterCurseNeoForge {
         ModEntities.ENTITY_TYPES.register(modEventBus);
         container.registerConfig(ModConfig.Type.COMMON, SscCommonConfig.SPEC);
         container.registerConfig(ModConfig.Type.CLIENT, SscClientConfig.SPEC);
+        // ModClient is only loaded on a client, where the mod list opens the config screen.
+        if (FMLEnvironment.dist == Dist.CLIENT) ModClient.registerConfigScreen(container);
         modEventBus.addListener(ModNetwork::register);
         InitialFormService.initialize();
         NeoForge.EVENT_BUS.addListener(PlayerEvent.PlayerLoggedInEvent.class, event -> {

@@ -26,8 +26,9 @@ public final class BuiltinContent {
 		// Accessories are registered first, ahead of every power batch.
 		BuiltinBetaAccessories.register();
 		// The batches run in ascending numeric order, 01 through 23; 03, 04, 06, 13, 14 and 20 are
-		// not in this source. Each one is named here explicitly rather than discovered. A new batch class only runs from this method if a
-		// call is added to the list, and that call should sit above the attachment block.
+		// not in this source. Each one is named here explicitly rather than discovered. A new batch
+		// class only runs from this method if a call is added to the list, and that call should sit
+		// above the attachment block.
 		BuiltinPowers01.register();
 		BuiltinPowers02.register();
 		BuiltinPowers05.register();

@@ -49,7 +49,6 @@ class SscConfigScreenTest {
         launcher.login("Alex");
         Screen modList = new Screen(Component.literal("Mods")) {};
         MINECRAFT.setScreen(modList);
-        if (launcher.container.getCustomExtension(IConfigScreenFactory.class).isEmpty()) launcher.container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (m, p) -> new SscConfigScreen(p)); // TEMP
         Screen config = launcher.container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(launcher.container, modList);
         MINECRAFT.setScreen(config);
 
