@@ -5,11 +5,13 @@ import com.mojang.logging.LogUtils;
 import github.com.gengyoubo.sscnf.client.ModClient;
 import github.com.gengyoubo.sscnf.content.BuiltinContent;
 import github.com.gengyoubo.sscnf.data.PlayerAttachments;
+import github.com.gengyoubo.sscnf.form.FormRegistry;
 import github.com.gengyoubo.sscnf.network.ModNetwork;
 import github.com.gengyoubo.sscnf.other.brew.DynamicBrewingRecipes;
 import github.com.gengyoubo.sscnf.other.config.SscClientConfig;
 import github.com.gengyoubo.sscnf.other.config.SscCommonConfig;
 import github.com.gengyoubo.sscnf.other.initial.InitialFormService;
+import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 import github.com.gengyoubo.sscnf.recipe.ModRecipes;
 import github.com.gengyoubo.sscnf.registry.ModBlockEntities;
 import github.com.gengyoubo.sscnf.registry.ModBlocks;
@@ -57,7 +59,7 @@ public final class ShapeShifterCurseNeoForge {
         NeoForge.EVENT_BUS.addListener(RegisterBrewingRecipesEvent.class, event -> event.getBuilder().addRecipe(DynamicBrewingRecipes.DELEGATE));
         modEventBus.addListener(FMLCommonSetupEvent.class, event -> event.enqueueWork(() -> {
             BuiltinContent.register();
-            LOGGER.info("Registered the built-in content");
+            LOGGER.info("Registered {} built-in powers for {} forms", FormPowerRegistry.all().size(), FormRegistry.forms().size());
         }));
     }
 }
