@@ -53,7 +53,8 @@ class ClientPacketsTest {
         Object v2 = assertInstanceOf(FormColorSelectMenuV2.class, MINECRAFT.screen);
         SscClientConfig.FCS_USE_V1_MENU.set(true);
         PacketDistributor.sendToPlayer(player, new OpenColorMenuPacket());
-        assertInstanceOf(FormColorSelectMenu.class, MINECRAFT.screen).onClose();
+        assertEquals(FormColorSelectMenu.class, MINECRAFT.screen.getClass());
+        MINECRAFT.screen.onClose();
         assertSame(v2, MINECRAFT.screen);
         MINECRAFT.screen.onClose();
         assertNull(MINECRAFT.screen);

@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
  * The first form colour menu, kept behind the fcs_use_v1_menu option. Closing it returns to the
  * screen that opened it.
  */
-public final class FormColorSelectMenu extends Screen {
+public class FormColorSelectMenu extends Screen {
     private final Screen parent;
 
     public FormColorSelectMenu(Component title, Screen parent) {
