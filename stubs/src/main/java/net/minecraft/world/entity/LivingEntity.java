@@ -76,7 +76,7 @@ public abstract class LivingEntity extends Entity {
         ItemStack result = useItem.getItem().finishUsingItem(useItem, level(), this);
         LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, used, 0, result);
         NeoForge.EVENT_BUS.post(event);
-        if (event.getResultStack() != useItem || !ItemStack.matches(event.getResultStack(), getItemInHand(usedHand))) setItemInHand(usedHand, event.getResultStack());
+        setItemInHand(usedHand, event.getResultStack());
         stopUsingItem();
     }
 
