@@ -69,8 +69,7 @@ public final class FormColorData {
                 ResourceLocation id = ResourceLocation.tryParse(element.getAsString());
                 if (id != null) data.unlockedForms.add(id);
             });
-            // Files written before colours were kept have no colors object.
-            if (root.has("colors")) root.getAsJsonObject("colors").entrySet().forEach(entry -> {
+            root.getAsJsonObject("colors").entrySet().forEach(entry -> {
                 ResourceLocation id = ResourceLocation.tryParse(entry.getKey());
                 if (id != null) data.colors.put(id, Integer.parseInt(entry.getValue().getAsString().substring(1), 16));
             });
