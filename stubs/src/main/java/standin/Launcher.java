@@ -1,5 +1,5 @@
 // Stand-in for the host: does NeoForge's part in starting the mod, and runs a server with one
-// level and one player. Tests and runs start the mod through it.
+// level and its players. Tests and runs start the mod through it.
 package standin;
 
 import java.io.File;
@@ -20,6 +20,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -150,7 +151,10 @@ public final class Launcher {
 
     public static Launcher current() { return current; }
 
-    /** Logs a player in; as a client, the in-process client connects as that player. */
+    /**
+     * Logs a player in; as a client, the in-process client connects as that player, or, while it
+     * is connected as another, sees this one as another player.
+     */
     public ServerPlayer login(String name) {
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
         GameProfile profile = new GameProfile(id, name);
@@ -164,16 +168,33 @@ public final class Launcher {
         player.connection = new ServerGamePacketListenerImpl(player);
         level.addFreshEntity(player);
         server.getPlayerList().getPlayers().add(player);
-        if (client) {
+        if (client && Minecraft.getInstance().player != null) {
+            // A client already connected stays as it was and sees the newcomer as another player.
+            addRemotePlayer(player);
+        } else if (client) {
             Minecraft minecraft = Minecraft.getInstance();
             minecraft.level = new ClientLevel();
             minecraft.player = new LocalPlayer(minecraft.level, profile);
             minecraft.player.setId(player.getId());
             minecraft.level.addFreshEntity(minecraft.player);
             NetworkRegistry.connect(player, () -> Minecraft.getInstance().player);
+            for (ServerPlayer other : server.getPlayerList().getPlayers()) if (other != player) addRemotePlayer(other);
+        }
+        // In the one level every player sees every other, from the moment either logs in.
+        for (ServerPlayer other : server.getPlayerList().getPlayers()) {
+            if (other == player) continue;
+            NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(other, player));
+            NeoForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, other));
         }
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** Puts the connected client's copy of another player in its level, under the server player's id. */
+    private static void addRemotePlayer(ServerPlayer player) {
+        RemotePlayer remote = new RemotePlayer(Minecraft.getInstance().level, player.getGameProfile());
+        remote.setId(player.getId());
+        Minecraft.getInstance().level.addFreshEntity(remote);
     }
 
     /** Runs server ticks; as a client, the client ticks after each one. */
@@ -209,6 +230,8 @@ public final class Launcher {
             NetworkRegistry.disconnect();
             Minecraft.getInstance().player = null;
             Minecraft.getInstance().level = null;
+        } else if (client && Minecraft.getInstance().level != null) {
+            Minecraft.getInstance().level.removeEntity(Minecraft.getInstance().level.getEntity(player.getId()));
         }
     }
 

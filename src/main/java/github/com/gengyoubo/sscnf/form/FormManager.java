@@ -16,8 +16,8 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * Reads and changes the form a player is in. The client learns its form and powers through
- * FormSyncPacket.
+ * Reads and changes the form a player is in. The client learns its form and powers, and the forms
+ * of the players it sees, through FormSyncPacket.
  */
 @EventBusSubscriber(modid = "shape_shifter_curse")
 public final class FormManager {
@@ -47,14 +47,24 @@ public final class FormManager {
         }
     }
 
-    /** Sends the player's form, group and power ids to their client. */
+    /** Sends the player's form, group and power ids to their client and to every player who sees them. */
     public static void synchronize(ServerPlayer player) {
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, packet(player));
+    }
+
+    private static FormSyncPacket packet(ServerPlayer player) {
         PlayerFormData data = SscApi.currentForm(player).orElseThrow();
-        PacketDistributor.sendToPlayer(player, new FormSyncPacket(current(player).id(), data.getFormGroupId(), FormPowerRegistry.idsForPlayerBase(player)));
+        return new FormSyncPacket(player.getId(), current(player).id(), data.getFormGroupId(), FormPowerRegistry.idsForPlayerBase(player));
     }
 
     @SubscribeEvent
     public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) synchronize(player);
+    }
+
+    /** A player who starts to see another, at login or on coming near, learns that one's form. */
+    @SubscribeEvent
+    public static void onStartTracking(PlayerEvent.StartTracking event) {
+        if (event.getEntity() instanceof ServerPlayer player && event.getTarget() instanceof ServerPlayer target) PacketDistributor.sendToPlayer(player, packet(target));
     }
 }

@@ -9,9 +9,10 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-public record FormSyncPacket(ResourceLocation formId, String formGroupId, List<ResourceLocation> powerIds) implements CustomPacketPayload {
+public record FormSyncPacket(int entityId, ResourceLocation formId, String formGroupId, List<ResourceLocation> powerIds) implements CustomPacketPayload {
 
     /**
      * Payload type of this packet.
@@ -33,6 +34,7 @@ public record FormSyncPacket(ResourceLocation formId, String formGroupId, List<R
      */
 
     public static void encode(FormSyncPacket packet, RegistryFriendlyByteBuf buffer) {
+        buffer.writeVarInt(packet.entityId);
         buffer.writeResourceLocation(packet.formId);
         buffer.writeUtf(packet.formGroupId);
         buffer.writeCollection(packet.powerIds, FriendlyByteBuf::writeResourceLocation);
@@ -43,19 +45,23 @@ public record FormSyncPacket(ResourceLocation formId, String formGroupId, List<R
      */
 
     public static FormSyncPacket decode(RegistryFriendlyByteBuf buffer) {
-        return new FormSyncPacket(buffer.readResourceLocation(), buffer.readUtf(), buffer.readList(FriendlyByteBuf::readResourceLocation));
+        return new FormSyncPacket(buffer.readVarInt(), buffer.readResourceLocation(), buffer.readUtf(), buffer.readList(FriendlyByteBuf::readResourceLocation));
     }
 
     /**
-     * Queues handling of the packet: the client's player takes the form, and the synced power
-     * list replaces the one the client would compute.
+     * Queues handling of the packet: the player the packet names takes the form in the client's
+     * level, and for the client's own player the synced power list replaces the one the client
+     * would compute.
      */
 
     public static void handle(FormSyncPacket packet, IPayloadContext context) {
-        context.enqueueWork(() -> SscApi.currentForm(context.player()).ifPresent(data -> {
-            data.setFormId(packet.formId);
-            data.setFormGroupId(packet.formGroupId);
-            FormPowerRegistry.applySyncedPowerIds(context.player(), packet.formId, packet.powerIds);
-        }));
+        context.enqueueWork(() -> {
+            if (!(context.player().level().getEntity(packet.entityId) instanceof Player player)) return;
+            SscApi.currentForm(player).ifPresent(data -> {
+                data.setFormId(packet.formId);
+                data.setFormGroupId(packet.formGroupId);
+                if (player == context.player()) FormPowerRegistry.applySyncedPowerIds(player, packet.formId, packet.powerIds);
+            });
+        });
     }
 }

@@ -39,6 +39,8 @@ public final class FormActivePowerService {
     private static final float RECOVERY_PER_TICK = 0.05F;
     /** Keys each player holds now; a released key is dropped, so only held keys are stored. */
     private static final Map<UUID, Map<String, Boolean>> HELD_KEYS = new HashMap<>();
+    /** The maximum each player's client last heard, so a change by a maximum event is sent too. */
+    private static final Map<UUID, Float> SENT_MAXIMUM = new HashMap<>();
 
     private FormActivePowerService() {}
 
@@ -108,7 +110,9 @@ public final class FormActivePowerService {
     /** Sends the current pool; a player without a mana type gets a blank one, which hides it. */
     public static void synchronizeMana(ServerPlayer player) {
         String type = manaType(player);
-        PacketDistributor.sendToPlayer(player, new ManaSyncPacket(type, mana(player), maximumMana(player)));
+        float maximum = maximumMana(player);
+        SENT_MAXIMUM.put(player.getUUID(), maximum);
+        PacketDistributor.sendToPlayer(player, new ManaSyncPacket(type, mana(player), maximum));
     }
 
     /**
@@ -127,6 +131,7 @@ public final class FormActivePowerService {
         if (type.isBlank()) return;
         float mana = data.getMana();
         float maximum = maximumMana(player);
+        if (!Float.valueOf(maximum).equals(SENT_MAXIMUM.get(player.getUUID()))) synchronizeMana(player);
         if (mana >= maximum) {
             // A maximum lowered by an event pulls the pool down to it.
             if (mana > maximum) setMana(player, maximum);
@@ -158,9 +163,10 @@ public final class FormActivePowerService {
         return Collections.unmodifiableMap(HELD_KEYS.getOrDefault(player.getUUID(), Map.of()));
     }
 
-    /** A player who logs out holds no keys. */
+    /** A player who logs out holds no keys; the login sync sends the maximum anew. */
     public static void forget(ServerPlayer player) {
         HELD_KEYS.remove(player.getUUID());
+        SENT_MAXIMUM.remove(player.getUUID());
     }
 
     /** Client side: the server's word on whether a charge power is charging, kept on the player. */

@@ -121,6 +121,10 @@ class FormActivePowerServiceTest {
         assertEquals(4.0F, ManaClientState.maximum());
         SscManaApi.gainMana(player, 10.0F);
         assertEquals(4.0F, SscManaApi.mana(player));
+        // A raised maximum reaches the client too, though the pool stays as it was.
+        maximum = 250.0F;
+        launcher.tick(1);
+        assertEquals(250.0F, ManaClientState.maximum());
     }
 
     @Test

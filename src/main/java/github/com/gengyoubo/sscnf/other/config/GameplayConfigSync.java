@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
@@ -32,10 +33,16 @@ public final class GameplayConfigSync {
         lastStack = stack;
         lastCrawl = crawl;
         GameplayConfigPacket packet = new GameplayConfigPacket(food, stack, crawl);
-        // A packet is only sent when a value changed, and it goes to every player online at that
-        // moment.
+        // A changed value goes to every player online at that moment; one who logs in later gets
+        // the current values at login.
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             PacketDistributor.sendToPlayer(player, packet);
         }
+    }
+
+    @SubscribeEvent
+    public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player) PacketDistributor.sendToPlayer(player,
+                new GameplayConfigPacket(SscCommonConfig.FOOD_HABIT.get(), SscCommonConfig.FULL_STACK_UPGRADE.get(), SscCommonConfig.SHIFT_CRAWL.get()));
     }
 }

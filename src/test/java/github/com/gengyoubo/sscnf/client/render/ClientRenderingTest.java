@@ -3,6 +3,7 @@ package github.com.gengyoubo.sscnf.client.render;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -21,6 +22,7 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.ItemInHandRenderer;
@@ -69,13 +71,13 @@ class ClientRenderingTest {
         launcher.tick(1);
     }
 
-    /** Renders the client's player with each skin model's renderer; returns what was drawn. */
-    private static List<ItemInHandRenderer.Drawn> renderPlayer() {
+    /** Renders a player as the client sees it with each skin model's renderer; returns what was drawn. */
+    private static List<ItemInHandRenderer.Drawn> renderPlayer(AbstractClientPlayer seen) {
         Minecraft minecraft = Minecraft.getInstance();
         ItemInHandRenderer items = minecraft.getEntityRenderDispatcher().getItemInHandRenderer();
         items.drawn.clear();
         for (EntityRenderer<? extends Player> renderer : minecraft.getEntityRenderDispatcher().getSkinMap().values()) {
-            ((PlayerRenderer) renderer).render(minecraft.player, 0.0F, 0.0F, new PoseStack(), BUFFER, 0);
+            ((PlayerRenderer) renderer).render(seen, 0.0F, 0.0F, new PoseStack(), BUFFER, 0);
         }
         return List.copyOf(items.drawn);
     }
@@ -87,7 +89,7 @@ class ClientRenderingTest {
         local.setItemInHand(InteractionHand.MAIN_HAND, stick);
 
         setForm("anubis_wolf_3");
-        List<ItemInHandRenderer.Drawn> drawn = renderPlayer();
+        List<ItemInHandRenderer.Drawn> drawn = renderPlayer(local);
         // Once per skin renderer: in the mouth, as a ground item. First-person Model is absent, so
         // its first-person layer stays off and the mouth layer draws even in first person.
         assertEquals(2, drawn.size());
@@ -99,8 +101,31 @@ class ClientRenderingTest {
         assertTrue(FirstPersonModelCompat.isLocalFirstPerson(local));
 
         setForm("anubis_wolf_2");
-        assertEquals(List.of(), renderPlayer());
+        assertEquals(List.of(), renderPlayer(local));
         local.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+    }
+
+    @Test
+    void anotherPlayersFormShowsOnTheClientAndTheFeralMouthDrawsHisItem() {
+        setForm("anubis_wolf_2");
+        ServerPlayer bob = launcher.login("Bob");
+        ResourceLocation wolf = ResourceLocation.parse("shape-shifter-curse:anubis_wolf_3");
+        FormManager.setForm(bob, wolf, false);
+        launcher.tick(1);
+        AbstractClientPlayer seen = (AbstractClientPlayer) Minecraft.getInstance().level.getEntity(bob.getId());
+        assertEquals(wolf, FormManager.current(seen).id());
+        // The client's own player keeps his form.
+        assertEquals("anubis_wolf_2", FormManager.current(Minecraft.getInstance().player).id().getPath());
+        ItemStack stick = new ItemStack(Items.STICK);
+        seen.setItemInHand(InteractionHand.MAIN_HAND, stick);
+        assertEquals(stick, renderPlayer(seen).get(0).stack());
+
+        // A client that connects later sees Bob in his form from the start; his logout removes him.
+        launcher.logout(player);
+        player = launcher.login("Dev");
+        assertEquals(wolf, FormManager.current((Player) Minecraft.getInstance().level.getEntity(bob.getId())).id());
+        launcher.logout(bob);
+        assertNull(Minecraft.getInstance().level.getEntity(bob.getId()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.util.thread.EffectiveSide;
 
@@ -21,10 +22,10 @@ class GameplayConfigSyncTest {
     }
 
     @Test
-    void aCommonConfigChangeReachesTheClientWithinTwentyTicksAndOnlyOnAChange() throws Exception {
+    void aCommonConfigChangeReachesTheClientWithinTwentyTicksOnlyOnAChangeAndAtLogin() throws Exception {
         System.setProperty("ssc.configDir", Files.createTempDirectory("ssc-config").toString());
         Launcher launcher = Launcher.start(true);
-        launcher.login("Alex");
+        ServerPlayer alex = launcher.login("Alex");
         launcher.tick(20);
         assertTrue(onClient(GameplayConfigState::foodHabitEnabled));
 
@@ -42,5 +43,10 @@ class GameplayConfigSyncTest {
         GameplayConfigState.setClient(true, true, true);
         launcher.tick(40);
         assertTrue(onClient(GameplayConfigState::foodHabitEnabled));
+
+        // A player who logs in after that gets the server's values at login.
+        launcher.logout(alex);
+        launcher.login("Steve");
+        assertFalse(onClient(GameplayConfigState::foodHabitEnabled));
     }
 }
