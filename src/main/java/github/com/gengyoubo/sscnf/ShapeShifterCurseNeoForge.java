@@ -44,6 +44,7 @@ public final class ShapeShifterCurseNeoForge {
         ModBlockEntities.BLOCK_ENTITY_TYPES.register(modEventBus);
         ModMenuTypes.MENUS.register(modEventBus);
         ModItems.ITEMS.register(modEventBus);
+        ModItems.ACCESSORIES.register(modEventBus);
         ModEffects.EFFECTS.register(modEventBus);
         ModRecipes.RECIPE_SERIALIZERS.register(modEventBus);
         ModEntities.ENTITY_TYPES.register(modEventBus);

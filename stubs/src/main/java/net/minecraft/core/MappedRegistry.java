@@ -27,6 +27,8 @@ public class MappedRegistry<T> implements Registry<T> {
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration: " + id + " in " + key.location());
         byId.put(id, value);
         byValue.put(value, id);
+        // As the game's item registry does, a registered block item becomes its block's item.
+        if (value instanceof net.minecraft.world.item.BlockItem blockItem) blockItem.registerBlocks(net.minecraft.world.item.Item.BY_BLOCK, blockItem);
     }
 
     @Override public ResourceKey<? extends Registry<T>> key() { return key; }

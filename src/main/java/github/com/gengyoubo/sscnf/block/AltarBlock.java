@@ -4,6 +4,7 @@ import github.com.gengyoubo.sscnf.registry.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -24,7 +25,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * The altar faces the player who placed it, and its shape turns with it. Using it opens its menu;
- * only the server's altar works recipes.
+ * only the server's altar works recipes. Breaking it drops what it holds.
  */
 public class AltarBlock extends Block implements EntityBlock {
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
@@ -53,6 +54,12 @@ public class AltarBlock extends Block implements EntityBlock {
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!level.isClientSide && level.getBlockEntity(pos) instanceof AltarBlockEntity altar) player.openMenu(altar);
         return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+
+    @Override
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof AltarBlockEntity altar) Containers.dropContents(level, pos, altar.items);
+        super.onRemove(state, level, pos, newState, movedByPiston);
     }
 
     @Override

@@ -6,8 +6,12 @@ import github.com.gengyoubo.sscnf.registry.ModBlockEntities;
 import github.com.gengyoubo.sscnf.registry.ModItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -29,11 +33,14 @@ public class AltarBlockEntity extends BlockEntity implements MenuProvider {
     /** One moondust is 800 fuel, and the store holds 128 of them. */
     public static final int FUEL_PER_MOONDUST = 800, MAX_FUEL = 102_400;
 
-    private final SimpleContainer items = new SimpleContainer(SLOT_COUNT) {
+    /** Package-private so the block can drop them when it is broken. */
+    final SimpleContainer items = new SimpleContainer(SLOT_COUNT) {
         @Override public void setChanged() { AltarBlockEntity.this.setChanged(); }
         @Override public boolean stillValid(Player player) { return Container.stillValidBlockEntity(AltarBlockEntity.this, player); }
     };
     private int progress, total, fuel;
+    /** The recipe the progress is for; another one matching starts over. */
+    private ResourceLocation recipe;
     /** What the menu shows: 0 progress, 1 the running recipe's time, 2 fuel. */
     private final ContainerData data = new ContainerData() {
         @Override public int get(int index) { return index == 0 ? progress : index == 1 ? total : fuel; }
@@ -64,6 +71,10 @@ public class AltarBlockEntity extends BlockEntity implements MenuProvider {
             altar.total = 0;
             return;
         }
+        if (!recipe.id().equals(altar.recipe)) {
+            altar.recipe = recipe.id();
+            altar.progress = 0;
+        }
         altar.total = recipe.recipeTime();
         if (++altar.progress < altar.total) return;
         // The catalyst is not used up; every filled grid slot gives one item.
@@ -80,6 +91,24 @@ public class AltarBlockEntity extends BlockEntity implements MenuProvider {
         ItemStack output = items.getItem(OUTPUT_SLOT);
         return output.isEmpty() || ItemStack.isSameItemSameComponents(output, result)
                 && output.getCount() + result.getCount() <= Math.min(items.getMaxStackSize(), output.getMaxStackSize());
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.saveAdditional(tag, registries);
+        ContainerHelper.saveAllItems(tag, items.getItems(), registries);
+        tag.putInt("Fuel", fuel);
+        tag.putInt("Progress", progress);
+        if (recipe != null) tag.putString("Recipe", recipe.toString());
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.loadAdditional(tag, registries);
+        ContainerHelper.loadAllItems(tag, items.getItems(), registries);
+        fuel = tag.getInt("Fuel");
+        progress = tag.getInt("Progress");
+        recipe = tag.contains("Recipe") ? ResourceLocation.parse(tag.getString("Recipe")) : null;
     }
 
     @Override

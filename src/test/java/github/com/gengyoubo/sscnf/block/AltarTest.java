@@ -21,13 +21,17 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -50,6 +54,9 @@ class AltarTest {
         Files.writeString(recipes.resolve("mirror.json"), "{\"grid\": [\"minecraft:diamond\", \"\", \"\", \"\", \"minecraft:stick\"],"
                 + " \"catalyst\": \"minecraft:potion\", \"fuel_cost\": 1000, \"recipe_time\": 60,"
                 + " \"output\": {\"item\": \"shape_shifter_curse:ripple_mirror\"}}");
+        // The same grid without the catalyst: no fuel, 10 ticks.
+        Files.writeString(recipes.resolve("stick.json"), "{\"grid\": [\"minecraft:diamond\", \"\", \"\", \"\", \"minecraft:stick\"],"
+                + " \"fuel_cost\": 0, \"recipe_time\": 10, \"output\": {\"item\": \"minecraft:stick\"}}");
         // A recipe with an empty grid would craft from an empty altar, so it is not loaded.
         Files.writeString(recipes.resolve("nothing.json"), "{\"grid\": [\"\"], \"fuel_cost\": 0, \"recipe_time\": 1,"
                 + " \"output\": {\"item\": \"minecraft:diamond\"}}");
@@ -125,13 +132,48 @@ class AltarTest {
 
         JeiRuntime jei = JeiRuntime.load();
         MachineJeiRecipe recipe = jei.recipes(SscJeiPlugin.ALTAR_RECIPES).get(0);
-        assertEquals(1, jei.recipes(SscJeiPlugin.ALTAR_RECIPES).size());
+        assertEquals(2, jei.recipes(SscJeiPlugin.ALTAR_RECIPES).size());
         IRecipeCategory<MachineJeiRecipe> category = jei.category(SscJeiPlugin.ALTAR_RECIPES);
+        GuiGraphics icon = new GuiGraphics(16, 16);
+        category.getIcon().draw(icon, 0, 0);
+        assertEquals("shape_shifter_curse:altar", icon.draws.get(0).what());
         List<String> slots = JeiRuntime.layout(category, recipe).stream().map(slot -> slot.role() + " " + slot.x() + "," + slot.y() + " "
                 + slot.stacks() + slot.tooltip().stream().map(line -> ((MutableComponent) line).getKey()).toList()).toList();
         // Grid index 4 at (44, 35); 1000 fuel shows as two moondust.
         assertEquals(List.of("INPUT 26,17 [1 minecraft:diamond][]", "INPUT 44,35 [1 minecraft:stick][]",
                 "INPUT 97,22 [1 minecraft:potion][gui.shape_shifter_curse.altar.catalyst]",
                 "INPUT 84,53 [2 shape_shifter_curse:untreated_moondust][]", "OUTPUT 134,35 [1 shape_shifter_curse:ripple_mirror][]"), slots);
+    }
+
+    @Test
+    void anotherRecipeStartsOverAndTheAltarKeepsItsContents() {
+        BlockPos pos = new BlockPos(5, 0, 0);
+        AltarMenu menu = openAltar(pos);
+        player.getInventory().setItem(3, new ItemStack(ModItems.UNTREATED_MOONDUST.get(), 2));
+        menu.clicked(42, 0, ClickType.QUICK_MOVE, player);
+        place(menu, Items.DIAMOND, 0, 0);
+        place(menu, Items.STICK, 1, 4);
+        place(menu, Items.POTION, 2, 9);
+        // The first tick burns 800 fuel, short of the 1000 the recipe needs; then 30 ticks of 60.
+        launcher.tick(31);
+        assertEquals(30, menu.getProgress());
+        // Shift-clicking the catalyst out swaps to the 10-tick recipe, which starts from 0.
+        menu.clicked(9, 0, ClickType.QUICK_MOVE, player);
+        launcher.tick(1);
+        assertEquals(1, menu.getProgress());
+        assertTrue(menu.getSlot(11).getItem().isEmpty());
+
+        CompoundTag saved = launcher.level.getBlockEntity(pos).saveWithoutMetadata(HolderLookup.Provider.EMPTY);
+        // Breaking the altar drops what it holds.
+        launcher.level.removeBlock(pos, false);
+        assertEquals(List.of("1 minecraft:diamond", "1 minecraft:stick"), launcher.level.getEntitiesOfClass(ItemEntity.class, new AABB(pos))
+                .stream().map(item -> item.getItem().toString()).toList());
+        AltarMenu loaded = openAltar(pos);
+        launcher.level.getBlockEntity(pos).loadWithComponents(saved, HolderLookup.Provider.EMPTY);
+        assertEquals(List.of(Items.DIAMOND, Items.STICK, 1600, 1), List.of(loaded.getSlot(0).getItem().getItem(),
+                loaded.getSlot(4).getItem().getItem(), loaded.getFuel(), loaded.getProgress()));
+        // The loaded altar goes on with the same recipe.
+        launcher.tick(1);
+        assertEquals(2, loaded.getProgress());
     }
 }

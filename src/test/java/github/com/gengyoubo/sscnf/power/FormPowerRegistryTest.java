@@ -13,7 +13,6 @@ import github.com.gengyoubo.sscnf.api.registry.SscJavaRegistries;
 import github.com.gengyoubo.sscnf.api.registry.SscPowerType;
 import github.com.gengyoubo.sscnf.content.PowerParameters;
 import github.com.gengyoubo.sscnf.form.FormManager;
-import github.com.gengyoubo.sscnf.items.accessory.AccessoryItem;
 import github.com.gengyoubo.sscnf.network.ActivePowerKeyPacket;
 import github.com.gengyoubo.sscnf.util.accessory.AccessoryUtils;
 
@@ -24,7 +23,6 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -93,15 +91,19 @@ class FormPowerRegistryTest {
         assertEquals(attached, FormPowerRegistry.idsFor(player));
         SscApi.currentForm(player).orElseThrow().setFormGroupId("shape-shifter-curse:anubis_wolf");
 
-        // A worn accessory swaps the form's wither-on-hit power for its own.
-        Item bandage = Registry.register(BuiltInRegistries.ITEM, id("shape-shifter-curse:withered_bandage_plus"), new AccessoryItem(new Item.Properties()));
-        AccessoryUtils.AccessoryIO io = wearer -> Map.of(new Tuple<>("trinket", "charm"), List.of(new ItemStack(bandage)));
+        // The registered charm, worn by a bat, swaps its sun-health power for the charm's. As an
+        // accessory item it counts only in the slots of the accessory mod that holds this mod's items.
+        ResourceLocation bat = id("shape-shifter-curse:bat_0");
+        FormManager.setForm(player, bat, false);
+        Item charm = BuiltInRegistries.ITEM.get(id("shape-shifter-curse:charm_of_night_crystal_plus"));
+        AccessoryUtils.AccessoryIO io = wearer -> Map.of(new Tuple<>("trinket", "charm"), List.of(new ItemStack(charm)));
         AccessoryUtils.activeAccessoryModInterfaces.put("trinkets", io);
-        AccessoryUtils.nowAccessoryMod = io;
         try {
+            assertEquals(SscJavaRegistries.powersForForm(bat), FormPowerRegistry.idsFor(player));
+            AccessoryUtils.nowAccessoryMod = io;
             List<ResourceLocation> worn = FormPowerRegistry.idsFor(player);
-            assertTrue(worn.contains(id("shape-shifter-curse:form_anubis_wolf_3_withered_bandage_trinket_plus")));
-            assertFalse(worn.contains(id("shape-shifter-curse:form_anubis_wolf_3_wither_on_hit")));
+            assertTrue(worn.contains(id("shape-shifter-curse:form_bat_charm_of_night_crystal_trinket_plus")));
+            assertFalse(worn.contains(id("shape-shifter-curse:form_bat_0_sun_health")));
         } finally {
             AccessoryUtils.activeAccessoryModInterfaces.clear();
             AccessoryUtils.nowAccessoryMod = null;

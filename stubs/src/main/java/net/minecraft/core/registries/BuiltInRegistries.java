@@ -15,8 +15,9 @@ import net.minecraft.world.level.block.Block;
 
 public final class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
-    public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
+    // Blocks are registered before items, as in the game, so block items find their blocks.
     public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
+    public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
     public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT, null);
     public static final Registry<Potion> POTION = create(Registries.POTION, "water");
     public static final Registry<net.minecraft.world.entity.EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE, null);

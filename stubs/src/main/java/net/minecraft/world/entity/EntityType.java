@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>(null, 0.6f, 1.8f);
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = new EntityType<>(null, 0.25f, 0.25f);
     private final EntityFactory<T> factory;
     private final float width;
     private final float height;

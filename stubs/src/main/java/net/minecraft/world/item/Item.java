@@ -9,10 +9,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item implements net.minecraft.world.level.ItemLike {
+    /** Each block's item, filled as block items are registered. */
+    public static final java.util.Map<net.minecraft.world.level.block.Block, Item> BY_BLOCK = new java.util.HashMap<>();
     private final int maxStackSize;
 
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
+    public static Item byBlock(net.minecraft.world.level.block.Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
     public int getDefaultMaxStackSize() { return maxStackSize; }
     @Override public Item asItem() { return this; }
     public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }

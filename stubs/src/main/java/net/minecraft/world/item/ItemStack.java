@@ -63,6 +63,19 @@ public final class ItemStack {
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return isSameItem(a, b) && a.components.equals(b.components); }
     public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
+    /** The item's id and count into the given tag; components are not carried. */
+    public net.minecraft.nbt.Tag save(net.minecraft.core.HolderLookup.Provider registries, net.minecraft.nbt.Tag outputTag) {
+        net.minecraft.nbt.CompoundTag tag = (net.minecraft.nbt.CompoundTag) outputTag;
+        tag.putString("id", net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(getItem()).toString());
+        tag.putInt("count", getCount());
+        return tag;
+    }
+    public static java.util.Optional<ItemStack> parse(net.minecraft.core.HolderLookup.Provider registries, net.minecraft.nbt.Tag tag) {
+        net.minecraft.nbt.CompoundTag saved = (net.minecraft.nbt.CompoundTag) tag;
+        ItemStack stack = new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.parse(saved.getString("id"))), saved.getInt("count"));
+        return stack.isEmpty() ? java.util.Optional.empty() : java.util.Optional.of(stack);
+    }
+
     public String getDescriptionId() { return getItem().getDescriptionId(); }
     public UseAnim getUseAnimation() { return getItem().getUseAnimation(this); }
     @Override public String toString() { return getCount() + " " + getItem(); }

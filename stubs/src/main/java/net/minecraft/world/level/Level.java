@@ -40,6 +40,8 @@ public abstract class Level implements LevelReader {
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+        // On the server the old block hears of the change while its block entity is still there.
+        if (!isClientSide && old != state) old.onRemove(this, pos, state, false);
         updateBlockEntity(pos.immutable(), old, state);
         return true;
     }

@@ -35,8 +35,8 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
 
     public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) { return defaultBlockState(); }
 
-    /** No block items are registered here, so a block stands for no item. */
-    @Override public net.minecraft.world.item.Item asItem() { return net.minecraft.world.item.Items.AIR; }
+    /** The block item registered for this block, or air. */
+    @Override public net.minecraft.world.item.Item asItem() { return net.minecraft.world.item.Item.byBlock(this); }
 
     public BlockState canonicalState(Map<Property<?>, Comparable<?>> values) {
         return states.computeIfAbsent(Map.copyOf(values), v -> new BlockState(this, v));

@@ -28,6 +28,8 @@ public abstract class BlockBehaviour {
     protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hitResult) {
         return net.minecraft.world.InteractionResult.PASS;
     }
+    /** The old block of a changed position; the stand-in level removes its block entity itself. */
+    protected void onRemove(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 
     public static class Properties {
