@@ -22,7 +22,7 @@ final class BuiltinPowers12 {
             "using_item_action", PowerParameters.object("type", "shape_shifter_curse:consume", "amount", 1),
             "on_item_action", PowerParameters.object("type", "shape_shifter_curse:consume", "amount", 1),
             "entity_action", PowerParameters.object("type", "shape_shifter_curse:and", "actions", PowerParameters.array(
-                PowerParameters.object("type", "shape_shifter_curse:execute_command", "command", "/give @p minecraft:splash_potion{Potion:\"minecraft:strong_poison\"} 3"),
+                PowerParameters.object("type", "shape_shifter_curse:execute_command", "command", "/give @p minecraft:splash_potion[potion_contents={potion:\"minecraft:strong_poison\"}] 3"),
                 PowerParameters.object("type", "shape-shifter-curse:consume_mana", "mana", 5)
             )),
             "condition", PowerParameters.object("type", "shape_shifter_curse:and", "conditions", PowerParameters.array(
@@ -319,7 +319,7 @@ final class BuiltinPowers12 {
                     PowerParameters.object("type", "shape_shifter_curse:play_sound", "sound", "minecraft:entity.evoker.cast_spell")
                 ))),
                 PowerParameters.object("type", "shape_shifter_curse:actor_action", "action", PowerParameters.object("type", "shape_shifter_curse:and", "actions", PowerParameters.array(
-                    PowerParameters.object("type", "shape_shifter_curse:execute_command", "command", "/give @p minecraft:splash_potion{Potion:\"shape-shifter-curse:feed_potion\"}"),
+                    PowerParameters.object("type", "shape_shifter_curse:execute_command", "command", "/give @p minecraft:splash_potion[potion_contents={potion:\"shape-shifter-curse:feed_potion\"}]"),
                     PowerParameters.object("type", "shape_shifter_curse:trigger_cooldown", "power", "shape-shifter-curse:form_familiar_fox_use_entity_cooldown")
                 )))
             )),

@@ -75,7 +75,7 @@ public abstract class CancelEntityStepSoundMixin {
             if ("shape-shifter-curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr)) && FormPowerRuntime.test(player, player, pwr.getAsJsonObject("condition"))) {
                 hasPower[0] = true;
             }
-            if ("shape_shifter_curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr))) hasPower[0] = true;
+            if ("shape_shifter_curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr)) && FormPowerRuntime.test(player, player, pwr.getAsJsonObject("condition"))) hasPower[0] = true;
         });
         if (hasPower[0]) ci.cancel();
     }
