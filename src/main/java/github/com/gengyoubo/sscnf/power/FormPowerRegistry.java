@@ -134,9 +134,7 @@ public final class FormPowerRegistry {
         return found[0];
     }
     public static void visitActive(Player player, BiConsumer<ResourceLocation, JsonObject> consumer) {
-        FormManager.current(player).id();
-        List<ResourceLocation> ids = idsFor(player);
-        for (ResourceLocation id : ids) {
+        for (ResourceLocation id : idsFor(player)) {
             FormPowerDefinition def = get(id);
             if (def != null) visitDefinition(id, def.data(), consumer);
         }

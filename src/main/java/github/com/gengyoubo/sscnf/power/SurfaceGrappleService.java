@@ -19,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
 public final class SurfaceGrappleService {
     private static final String POWER_TYPE = "shape-shifter-curse:surface_grapple";
     private static final String READY_AT = "SscGrappleReadyAt";
-    private static final String SAVED_GRAVITY = "SscGrappleSavedNoGravity";
+    private static final String SAVED_NO_GRAVITY = "SscGrappleSavedNoGravity";
     /**
      * In-memory per-player state; a player with no entry is idle.
      */
@@ -29,7 +29,7 @@ public final class SurfaceGrappleService {
         ResourceLocation id;
         JsonObject power;
         boolean charging;
-        boolean savedGravity;
+        boolean savedNoGravity;
         Vec3 destination;
         int flightTicks;
     }
@@ -94,10 +94,10 @@ public final class SurfaceGrappleService {
 
     private static void launch(ServerPlayer player, State state, Vec3 destination) {
         state.destination = destination;
-        state.savedGravity = player.isNoGravity();
+        state.savedNoGravity = player.isNoGravity();
         // The flag is also persisted so recoverAfterLogin can restore gravity if this in-memory
         // state is lost on logout.
-        player.getPersistentData().putBoolean(SAVED_GRAVITY, state.savedGravity);
+        player.getPersistentData().putBoolean(SAVED_NO_GRAVITY, state.savedNoGravity);
         player.setNoGravity(true);
         // At distance 12 and speed 1.5 this is 8 ticks plus a 20-tick margin, 28. The 0.1 floor
         // keeps a zero speed from dividing by zero.
@@ -149,8 +149,8 @@ public final class SurfaceGrappleService {
         if (state.charging && FormActivePowerService.hasWebMana(player)) refund(player, state);
         // A destination means the player launched and gravity was changed.
         if (state.destination != null) {
-            player.setNoGravity(state.savedGravity);
-            player.getPersistentData().remove(SAVED_GRAVITY);
+            player.setNoGravity(state.savedNoGravity);
+            player.getPersistentData().remove(SAVED_NO_GRAVITY);
             player.setDeltaMovement(Vec3.ZERO);
             player.hurtMarked = true;
         }
@@ -162,9 +162,9 @@ public final class SurfaceGrappleService {
 
     // Restores the gravity flag saved when a grapple flight was interrupted by logging out
     public static void recoverAfterLogin(Player player) {
-        if (!player.getPersistentData().contains(SAVED_GRAVITY)) return;
-        player.setNoGravity(player.getPersistentData().getBoolean(SAVED_GRAVITY));
-        player.getPersistentData().remove(SAVED_GRAVITY);
+        if (!player.getPersistentData().contains(SAVED_NO_GRAVITY)) return;
+        player.setNoGravity(player.getPersistentData().getBoolean(SAVED_NO_GRAVITY));
+        player.getPersistentData().remove(SAVED_NO_GRAVITY);
     }
 
     private static String key(JsonObject power) {

@@ -25,7 +25,7 @@ public final class AccessoryPowers
 
     public interface CustomAccessoryPower
     {
-        void onFormChange(ItemStack stack, AccessoryItem.SlotData path, Player player);
+        void onFormChange(ItemStack stack, AccessoryItem.SlotData slot, Player player);
     }
 
     public record Changes(List<ResourceLocation> add, List<ResourceLocation> remove)
@@ -164,14 +164,12 @@ public final class AccessoryPowers
 
     public static void ReApplyAccessoryPowerOnPlayerFormChange(Player player)
     {
-        var allAccessory = getAllAccessory(player);
-
-        for (var pair : allAccessory)
+        for (var pair : getAllAccessory(player))
         {
             var stack = pair.getB();
-            if (stack.getItem() instanceof CustomAccessoryPower cpti)
+            if (stack.getItem() instanceof CustomAccessoryPower accessoryPower)
             {
-                cpti.onFormChange(stack, pair.getA(), player);
+                accessoryPower.onFormChange(stack, pair.getA(), player);
             }
         }
     }
