@@ -66,16 +66,11 @@ public abstract class CancelEntityStepSoundMixin {
     private void ssc$disableStepSound(BlockPos pos, BlockState state, CallbackInfo ci) {
         if (!((Object) this instanceof Player player)) return;
         final boolean[] hasPower = {false};
-        FormPowerRegistry.visitActive(player, (id, pwr) -> {
-            if ("shape_shifter_curse:action_on_land".equals(FormPowerRegistry.typeOf(pwr))) {
-            }
-            if (!"shape-shifter-curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr)) && "shape_shifter_curse:play_sound".equals(FormPowerRegistry.typeOf(pwr))) {
-            }
-
-            if ("shape-shifter-curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr)) && FormPowerRuntime.test(player, player, pwr.getAsJsonObject("condition"))) {
+        FormPowerRegistry.visitActive(player, (id, power) -> {
+            if ("shape-shifter-curse:no_step_sound".equals(FormPowerRegistry.typeOf(power)) && FormPowerRuntime.test(player, player, power.getAsJsonObject("condition"))) {
                 hasPower[0] = true;
             }
-            if ("shape_shifter_curse:no_step_sound".equals(FormPowerRegistry.typeOf(pwr)) && FormPowerRuntime.test(player, player, pwr.getAsJsonObject("condition"))) hasPower[0] = true;
+            if ("shape_shifter_curse:no_step_sound".equals(FormPowerRegistry.typeOf(power)) && FormPowerRuntime.test(player, player, power.getAsJsonObject("condition"))) hasPower[0] = true;
         });
         if (hasPower[0]) ci.cancel();
     }

@@ -40,8 +40,8 @@ public abstract class ServerLevelGameEventMixin {
             // Every matching power runs its entity_action, not just the first one. The event is
             // cancelled once, after all powers have been visited.
             prevented[0] = true;
-            JsonObject rewarded = power.getAsJsonObject("entity_action");
-            if (rewarded != null) FormPowerRuntime.execute(player, player, rewarded);
+            JsonObject entityAction = power.getAsJsonObject("entity_action");
+            if (entityAction != null) FormPowerRuntime.execute(player, player, entityAction);
         });
         if (prevented[0]) ci.cancel();
     }

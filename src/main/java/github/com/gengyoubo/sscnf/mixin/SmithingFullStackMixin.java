@@ -29,7 +29,7 @@ public abstract class SmithingFullStackMixin {
      * A value of 1 keeps vanilla's single-item consumption.
      */
     @Inject(method = "onTake", at = @At("HEAD"))
-    private void ssc$rememberOutput(Player player, ItemStack stack, CallbackInfo ci) {
+    private void ssc$rememberTakeCount(Player player, ItemStack stack, CallbackInfo ci) {
         this.ssc$takeCount = this.selectedRecipe != null && this.selectedRecipe.value() instanceof MorphScaleUpgradeRecipe && SscCommonConfig.FULL_STACK_UPGRADE.get() ? stack.getCount() : 1;
     }
 

@@ -37,10 +37,9 @@ public record RequestPowerAnimationPacket(int entityId) implements CustomPacketP
                 return;
             }
 
-            var level = receiver.serverLevel();
             // Looked up only in the receiver's level, so an entity in another dimension is not
             // found and nothing is sent.
-            Entity entity = level.getEntity(msg.entityId);
+            Entity entity = receiver.serverLevel().getEntity(msg.entityId);
             // Only players are targets; a player may always request itself, others only within 256
             // blocks, since 65536 is 256 squared.
             if (entity instanceof ServerPlayer target &&

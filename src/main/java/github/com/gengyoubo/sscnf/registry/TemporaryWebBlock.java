@@ -36,12 +36,12 @@ public final class TemporaryWebBlock extends HorizontalDirectionalBlock
     public TemporaryWebBlock(BlockBehaviour.Properties properties)
     {
         super(properties);
-        this.registerDefaultState((this.defaultBlockState().setValue(AGE, 0)).setValue(FACING, Direction.NORTH));
+        this.registerDefaultState(this.defaultBlockState().setValue(AGE, 0).setValue(FACING, Direction.NORTH));
     }
 
     public void randomTick(BlockState blockState, ServerLevel level, BlockPos pos, RandomSource random)
     {
-        int age = (int) blockState.getValue(AGE);
+        int age = blockState.getValue(AGE);
         if (age >= 3)
             level.removeBlock(pos, false);
         else if (random.nextInt(3) == 0)

@@ -1,5 +1,6 @@
 package github.com.gengyoubo.sscnf.other.menu;
 
+import github.com.gengyoubo.sscnf.block.AltarBlockEntity;
 import github.com.gengyoubo.sscnf.registry.ModItems;
 import github.com.gengyoubo.sscnf.registry.ModMenuTypes;
 
@@ -25,14 +26,14 @@ public class AltarMenu extends AbstractContainerMenu {
 
     /** The client's copy; the server fills its slots and data as they change. */
     public AltarMenu(int containerId, Inventory inventory) {
-        this(containerId, inventory, new SimpleContainer(12), new SimpleContainerData(3));
+        this(containerId, inventory, new SimpleContainer(AltarBlockEntity.SLOT_COUNT), new SimpleContainerData(3));
     }
 
     public AltarMenu(int containerId, Inventory inventory, Container altar, ContainerData data) {
         super(ModMenuTypes.ALTAR.get(), containerId);
         this.altar = altar;
         this.data = data;
-        for (int slot = 0; slot < 9; slot++) addSlot(new Slot(altar, slot, 26 + (slot % 3) * 18, 17 + (slot / 3) * 18));
+        for (int slot = 0; slot < AltarBlockEntity.GRID_SLOTS; slot++) addSlot(new Slot(altar, slot, 26 + (slot % 3) * 18, 17 + (slot / 3) * 18));
         addSlot(new Slot(altar, CATALYST_SLOT, 97, 22));
         addSlot(new Slot(altar, FUEL_SLOT, 84, 53) {
             @Override public boolean mayPlace(ItemStack stack) { return stack.is(ModItems.UNTREATED_MOONDUST.get()); }
