@@ -1,6 +1,6 @@
 /*
- * Registers a further batch of built-in form powers, mostly the allay_sp set plus item-drop,
- * immunity and food modifiers, in the same id-plus-PowerParameters form used above. Some entries
+ * Registers built-in form powers, mostly the allay_sp set plus item-drop, immunity and food
+ * modifiers, in the id-plus-PowerParameters form of the other BuiltinPowers classes. Some entries
  * refer to another power by id inside their conditions. The flight hunger and levitate speed
  * entries both test whether form_allay_sp_levitate is active, so that string must stay in step
  * with the levitate registration at the end. Three food entries and the amethyst-only entry repeat

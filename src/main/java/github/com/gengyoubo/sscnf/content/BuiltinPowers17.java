@@ -5,7 +5,7 @@ import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Fox form power fragment 17.
+ * Snow fox form powers.
  */
 final class BuiltinPowers17 {
     /**
@@ -65,7 +65,7 @@ final class BuiltinPowers17 {
         FormPowerRegistry.register(ResourceLocation.parse("shape-shifter-curse:form_snow_fox_bottled_snowfall_cooldown"), PowerParameters.object("type", "shape_shifter_curse:cooldown", "cooldown", 8, "hud_render", PowerParameters.object("should_render", false)));
         // Use requires a cooldown below 1 and a food level above 0. Each use throws one snowball
         // with no divergence, adds 2 exhaustion, takes 1 durability from the item (Unbreaking
-        // still applies), and starts the 8-tick cooldown below.
+        // still applies), and starts the 8-tick cooldown above.
         FormPowerRegistry.register(ResourceLocation.parse("shape-shifter-curse:form_snow_fox_bottled_snowfall_tool"), PowerParameters.object("type", "shape_shifter_curse:action_on_item_use", "entity_action", PowerParameters.object("type", "shape_shifter_curse:and", "actions", PowerParameters.array(PowerParameters.object("type", "shape_shifter_curse:fire_projectile", "entity_type", "minecraft:snowball", "divergence", 0, "count", 1, "projectile_action", PowerParameters.object("type", "shape_shifter_curse:and", "actions", PowerParameters.array(PowerParameters.object("type", "shape_shifter_curse:spawn_particles", "particle", PowerParameters.object("type", "minecraft:cloud"), "count", 8, "speed", 0, "force", false, "spread", PowerParameters.object("x", 2, "y", 1, "z", 2))))), PowerParameters.object("type", "shape_shifter_curse:play_sound", "sound", "minecraft:entity.snowball.throw"), PowerParameters.object("type", "shape_shifter_curse:play_sound", "sound", "minecraft:block.amethyst_block.fall"), PowerParameters.object("type", "shape_shifter_curse:exhaust", "amount", 2), PowerParameters.object("type", "shape_shifter_curse:trigger_cooldown", "power", "shape-shifter-curse:form_snow_fox_bottled_snowfall_cooldown"))), "condition", PowerParameters.object("type", "shape_shifter_curse:and", "conditions", PowerParameters.array(PowerParameters.object("type", "shape_shifter_curse:resource", "resource", "shape-shifter-curse:form_snow_fox_bottled_snowfall_cooldown", "comparison", "<", "compare_to", 1), PowerParameters.object("type", "shape_shifter_curse:food_level", "comparison", ">", "compare_to", 0))), "item_condition", PowerParameters.object("type", "shape_shifter_curse:ingredient", "ingredient", PowerParameters.object("item", "shape-shifter-curse:bottled_snowfall")), "item_action", PowerParameters.object("type", "shape_shifter_curse:damage", "amount", 1, "ignore_unbreaking", false), "trigger", "instant"));
         // The bounce power checks this resource by its full id, so renaming either side breaks the
         // bounce gate.

@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 final class BuiltinPowers19 {
     /**
-     * Registers every spider-form power under its fixed id, in source order. Each definition is a
+     * Registers spider-form powers under their fixed ids, in source order. Each definition is a
      * nested map built from object and array, with keys and values alternating. Several powers
      * below depend on each other only through shared item ids, the extra_hand accessory slot and
      * the web_resource mana. Keep those strings in step when editing one side.

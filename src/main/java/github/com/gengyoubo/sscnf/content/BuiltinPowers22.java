@@ -5,8 +5,8 @@ import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Second batch of built-in form power registrations. speedBoost builds the shared shape of the
- * sneaking speed powers.
+ * Built-in form power registrations. speedBoost builds the shared shape of the sneaking speed
+ * powers.
  */
 final class BuiltinPowers22 {
     static void register() {

@@ -5,7 +5,7 @@ import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Third batch of built-in form power registrations.
+ * Built-in form power registrations.
  */
 final class BuiltinPowers23 {
     static void register() {
