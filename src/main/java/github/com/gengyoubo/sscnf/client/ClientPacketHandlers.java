@@ -1,36 +1,25 @@
 package github.com.gengyoubo.sscnf.client;
 
+import github.com.gengyoubo.sscnf.client.codex.FormColorSelectMenu;
+import github.com.gengyoubo.sscnf.client.codex.FormColorSelectMenuV2;
+import github.com.gengyoubo.sscnf.client.codex.NormalFormSelectScreen;
+import github.com.gengyoubo.sscnf.client.codex.RippleMirrorSelectScreen;
 import github.com.gengyoubo.sscnf.client.screen.FormUpgradeScreen;
-
-import java.util.Set;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.resources.ResourceLocation;
-
+import github.com.gengyoubo.sscnf.other.config.SscClientConfig;
 import github.com.gengyoubo.sscnf.power.BatAttachService;
+import github.com.gengyoubo.sscnf.power.MovementPowerService;
 
+import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
-
-import github.com.gengyoubo.sscnf.client.codex.NormalFormSelectScreen;
-import github.com.gengyoubo.sscnf.client.codex.RippleMirrorSelectScreen;
-
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-
-import github.com.gengyoubo.sscnf.client.codex.FormColorSelectMenu;
-import github.com.gengyoubo.sscnf.client.codex.FormColorSelectMenuV2;
-import github.com.gengyoubo.sscnf.other.config.SscClientConfig;
-import github.com.gengyoubo.sscnf.power.MovementPowerService;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**

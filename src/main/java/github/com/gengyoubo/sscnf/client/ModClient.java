@@ -8,7 +8,6 @@ import github.com.gengyoubo.sscnf.client.render.SpiderExtraHandItemLayer;
 import github.com.gengyoubo.sscnf.client.render.TransformativeMobRenderers;
 import github.com.gengyoubo.sscnf.client.screen.AltarScreen;
 import github.com.gengyoubo.sscnf.client.screen.SscConfigScreen;
-import github.com.gengyoubo.sscnf.other.menu.AltarMenu;
 import github.com.gengyoubo.sscnf.registry.ModBlockEntities;
 import github.com.gengyoubo.sscnf.registry.ModBlocks;
 import github.com.gengyoubo.sscnf.registry.ModEntities;
@@ -46,9 +45,8 @@ public final class ModClient {
 
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        // The menu is cast to AltarMenu, so this factory only suits menus created as AltarMenu.
         event.register(ModMenuTypes.ALTAR.get(),
-                (menu, inventory, title) -> new AltarScreen((AltarMenu) menu, inventory, title));
+                (menu, inventory, title) -> new AltarScreen(menu, inventory, title));
     }
 
     // ---- Block render layers ----

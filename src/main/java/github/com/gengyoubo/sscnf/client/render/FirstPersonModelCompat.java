@@ -57,7 +57,7 @@ public final class FirstPersonModelCompat {
          } else {
             FormDefinition form = FormManager.current(minecraft.player);
             if (lastForm != null && !lastForm.equals(form.id())) {
-               resetTicks = 20;
+               resetTicks = RESET_TICKS;
             }
 
             lastForm = form.id();
@@ -114,7 +114,7 @@ public final class FirstPersonModelCompat {
          return instanceField != null;
       } else {
          resolved = true;
-         if (!ModList.get().isLoaded("firstperson")) {
+         if (!ModList.get().isLoaded(MOD_ID)) {
             return false;
          } else {
             try {
@@ -133,7 +133,7 @@ public final class FirstPersonModelCompat {
             try {
                // A missing container or version counts as older than 2.6.0.
                newVersion = ModList.get()
-                  .getModContainerById("firstperson")
+                  .getModContainerById(MOD_ID)
                   .map(container -> container.getModInfo().getVersion().compareTo(new DefaultArtifactVersion("2.6.0")) >= 0)
                   .orElse(false);
             } catch (RuntimeException exception) {

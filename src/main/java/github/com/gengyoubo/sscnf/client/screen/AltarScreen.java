@@ -1,5 +1,6 @@
 package github.com.gengyoubo.sscnf.client.screen;
 
+import github.com.gengyoubo.sscnf.block.AltarBlockEntity;
 import github.com.gengyoubo.sscnf.other.menu.AltarMenu;
 
 import java.math.BigDecimal;
@@ -37,9 +38,9 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
         if (isHovering(BAR_X, FUEL_BAR_Y, BAR_W, FUEL_BAR_H, mx, my))
             g.renderTooltip(font, Component.translatable("gui.shape_shifter_curse.altar.remaining_moondust",
                     formatMoondust(menu.getFuel()), formatMoondust(MAX_FUEL)), mx, my);
-        else if (menu.getCarried().isEmpty() && hoveredSlot == menu.getSlot(9) && !hoveredSlot.hasItem())
+        else if (menu.getCarried().isEmpty() && hoveredSlot == menu.getSlot(AltarBlockEntity.CATALYST_SLOT) && !hoveredSlot.hasItem())
             g.renderTooltip(font, Component.translatable("gui.shape_shifter_curse.altar.catalyst"), mx, my);
-        else if (menu.getCarried().isEmpty() && hoveredSlot == menu.getSlot(10) && !hoveredSlot.hasItem())
+        else if (menu.getCarried().isEmpty() && hoveredSlot == menu.getSlot(AltarBlockEntity.FUEL_SLOT) && !hoveredSlot.hasItem())
             g.renderTooltip(font, Component.translatable("gui.shape_shifter_curse.altar.fuel"), mx, my);
         else renderTooltip(g, mx, my);
     }
