@@ -1,5 +1,8 @@
 package github.com.gengyoubo.sscnf.content;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 
 import net.minecraft.resources.ResourceLocation;
@@ -115,32 +118,32 @@ final class BuiltinPowers21 {
     /**
      * The cast makes the varargs spread explicit, so each modifier becomes its own array element.
      */
-    private static com.google.gson.JsonArray typedList(com.google.gson.JsonObject... values) {
+    private static JsonArray typedList(JsonObject... values) {
         return PowerParameters.array((Object[]) values);
     }
 
     /**
      * Builds a modify_food power with the singular modifier keys, both using
-     * multiply_base_multiplicative. The condition argument names the combinator type that wraps
+     * multiply_base_multiplicative. The conditionType argument names the combinator type that wraps
      * the conditions list, for example an AND.
      */
-    private static com.google.gson.JsonObject modifyFood(double hunger, double saturation, String condition, com.google.gson.JsonArray conditions) {
+    private static JsonObject modifyFood(double hunger, double saturation, String conditionType, JsonArray conditions) {
         return PowerParameters.object(
             "type", "shape_shifter_curse:modify_food",
             "food_modifier", PowerParameters.object("name", "Decreased food points", "operation", "multiply_base_multiplicative", "value", hunger),
             "saturation_modifier", PowerParameters.object("name", "Decreased saturation points", "operation", "multiply_base_multiplicative", "value", saturation),
-            "item_condition", PowerParameters.object("type", condition, "conditions", conditions));
+            "item_condition", PowerParameters.object("type", conditionType, "conditions", conditions));
     }
 
     /**
      * food and saturation build identically shaped entries. Only the key the caller puts them
      * under decides which list they belong to.
      */
-    private static com.google.gson.JsonObject food(double value, String operation) {
+    private static JsonObject food(double value, String operation) {
         return PowerParameters.object("name", "increase food points", "operation", operation, "value", value);
     }
 
-    private static com.google.gson.JsonObject saturation(double value, String operation) {
+    private static JsonObject saturation(double value, String operation) {
         return PowerParameters.object("name", "increase food points", "operation", operation, "value", value);
     }
 
@@ -148,7 +151,7 @@ final class BuiltinPowers21 {
      * Spawns 16 cloud particles at the entity's position, spread 0.3 on each axis, at speed 0.01,
      * in normal mode, shown to all players.
      */
-    private static com.google.gson.JsonObject cloudParticle() {
+    private static JsonObject cloudParticle() {
         return PowerParameters.object("type", "shape_shifter_curse:execute_command", "command", "particle cloud ~ ~ ~ 0.3 0.3 0.3 0.01 16 normal @a");
     }
 }

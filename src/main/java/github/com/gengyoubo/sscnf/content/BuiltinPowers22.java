@@ -1,5 +1,7 @@
 package github.com.gengyoubo.sscnf.content;
 
+import com.google.gson.JsonObject;
+
 import github.com.gengyoubo.sscnf.power.FormPowerRegistry;
 
 import net.minecraft.resources.ResourceLocation;
@@ -66,7 +68,7 @@ final class BuiltinPowers22 {
      * The condition is an AND of sneaking and a water height comparison against compareTo. The
      * modifier adds value to movement speed and is rechecked every tick.
      */
-    private static com.google.gson.JsonObject speedBoost(double value, String name, String comparison, int compareTo) {
+    private static JsonObject speedBoost(double value, String name, String comparison, int compareTo) {
         return PowerParameters.object("type", "shape_shifter_curse:conditioned_attribute", "modifier", PowerParameters.object("attribute", "minecraft:generic.movement_speed", "operation", "addition", "value", value, "name", name), "tick_rate", 1, "condition", PowerParameters.object("type", "shape_shifter_curse:and", "conditions", PowerParameters.array(
             PowerParameters.object("type", "shape_shifter_curse:fluid_height", "fluid", "minecraft:water", "comparison", comparison, "compare_to", compareTo),
             PowerParameters.object("type", "shape_shifter_curse:sneaking"))));
