@@ -67,10 +67,10 @@ public abstract class CancelEntityStepSoundMixin {
         if (!((Object) this instanceof Player player)) return;
         final boolean[] hasPower = {false};
         FormPowerRegistry.visitActive(player, (id, power) -> {
-            if ("shape-shifter-curse:no_step_sound".equals(FormPowerRegistry.typeOf(power)) && FormPowerRuntime.test(player, player, power.getAsJsonObject("condition"))) {
-                hasPower[0] = true;
-            }
-            if ("shape_shifter_curse:no_step_sound".equals(FormPowerRegistry.typeOf(power)) && FormPowerRuntime.test(player, player, power.getAsJsonObject("condition"))) hasPower[0] = true;
+            String type = FormPowerRegistry.typeOf(power);
+            // Both namespace spellings of the type are in use, and either is tested against its condition.
+            if ((type.equals("shape-shifter-curse:no_step_sound") || type.equals("shape_shifter_curse:no_step_sound"))
+                    && FormPowerRuntime.test(player, player, power.getAsJsonObject("condition"))) hasPower[0] = true;
         });
         if (hasPower[0]) ci.cancel();
     }
